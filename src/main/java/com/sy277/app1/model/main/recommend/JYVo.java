@@ -1,0 +1,47 @@
+package com.sy277.app1.model.main.recommend;
+
+import com.sy277.app.core.data.model.transaction.TradeGoodInfoVo;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class JYVo {//交易数据
+    @NotNull
+    private List<TradeGoodInfoVo> data;
+
+    /**
+     * Stores the given list as it is, without making a copy.
+     */
+    public JYVo(@NotNull List<TradeGoodInfoVo> data) {
+        Intrinsics.e(data, "data");
+        this.data = data;
+    }
+
+    @NotNull
+    public final List<TradeGoodInfoVo> getData() {
+        return data;
+    }
+
+    public final void setData(@NotNull List<TradeGoodInfoVo> data) {
+        Intrinsics.e(data, "<set-?>");
+        this.data = data;
+    }
+
+    // bit 1 of the mask selects an empty list in place of the given one
+    public JYVo(List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new ArrayList() : list);
+    }
+
+    /**
+     * Passes mask 1, so data starts as a fresh empty ArrayList instead of null, and each instance
+     * gets its own list.
+     */
+    public JYVo() {
+        this((List) null, 1, (DefaultConstructorMarker) null);
+    }
+}

@@ -1,0 +1,678 @@
+package com.sy277.pyq1;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.g277.yyb.R;
+import com.google.gson.Gson;
+import com.sy277.app.base.BaseFragment;
+import com.sy277.app.base.BaseListFragment;
+import com.sy277.app.core.callback.ResultCallback;
+import com.sy277.app.core.data.model.splash.SplashVo;
+import com.sy277.app.core.ui.util.ScreenUtils;
+import com.sy277.app.core.vm.main.MainViewModel;
+import com.sy277.app.databinding.FragmentMainBinding;
+import com.sy277.app.model.UserInfoModel;
+import com.sy277.app.utils.cache.KeyValueFileStore;
+import com.sy277.app.utils.file.StyleFileHelper;
+import com.sy277.app1.core.view.dlg.OldUserBackDlgHelper;
+import com.sy277.app1.model.main.OldUserBackVo;
+import com.sy277.pyq.PYQConfig;
+import com.tencent.mmkv.MMKV;
+
+import d.k;
+import d.o.b.f;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 主页
+ */
+public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.main.MainViewModel> {
+    private HashMap _$_findViewCache;
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Set once in initView. Every method below reaches it through a null check that throws, so
+     * none of them may run before initView.
+     */
+    @NotNull
+    public FragmentMainBinding bd;
+    /**
+     * The child currently shown. It is null until the first tab is selected, and changeTabFragment
+     * hides it before showing another.
+     */
+    private BaseListFragment<?> currentFragment;
+    /**
+     * Tab children are built on first selection and then kept, so returning to a tab shows the
+     * same instance with its state instead of a new one.
+     */
+    @Nullable
+    private BaseListFragment<?> tab1Fragment;
+    @Nullable
+    private BaseListFragment<?> tab2Fragment;
+    @Nullable
+    private BaseListFragment<?> tab3Fragment;
+    @Nullable
+    private BaseListFragment<?> tab4Fragment;
+
+    /**
+     * Wires the four tab rows, then labels and hides them from the configured tab types, then
+     * selects tab 1. The click must come last: it needs the listener already set, and it creates
+     * and shows the first child.
+     */
+    private final void bindView() {
+        FragmentMainBinding fragmentMainBinding = this.bd;
+        if (fragmentMainBinding == null) {
+            f.o("bd");
+            throw null;
+        }
+        fragmentMainBinding.rlTab1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PYQMainFragment.this.setCheckStyle(1);
+                PYQMainFragment.this.initFragment(1);
+            }
+        });
+        FragmentMainBinding fragmentMainBinding2 = this.bd;
+        if (fragmentMainBinding2 == null) {
+            f.o("bd");
+            throw null;
+        }
+        fragmentMainBinding2.rlTab2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PYQMainFragment.this.setCheckStyle(2);
+                PYQMainFragment.this.initFragment(2);
+            }
+        });
+        FragmentMainBinding fragmentMainBinding3 = this.bd;
+        if (fragmentMainBinding3 == null) {
+            f.o("bd");
+            throw null;
+        }
+        fragmentMainBinding3.rlTab3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PYQMainFragment.this.setCheckStyle(3);
+                PYQMainFragment.this.initFragment(3);
+            }
+        });
+        FragmentMainBinding fragmentMainBinding4 = this.bd;
+        if (fragmentMainBinding4 == null) {
+            f.o("bd");
+            throw null;
+        }
+        fragmentMainBinding4.rlTab4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PYQMainFragment.this.setCheckStyle(4);
+                PYQMainFragment.this.initFragment(4);
+            }
+        });
+        setViewPagerContent();
+        FragmentMainBinding fragmentMainBinding5 = this.bd;
+        if (fragmentMainBinding5 != null) {
+            fragmentMainBinding5.rlTab1.performClick();
+        } else {
+            f.o("bd");
+            throw null;
+        }
+    }
+
+    /**
+     * Shows one tab child and hides the previous one. Selecting the child already shown does
+     * nothing. A child is added to childContainer only on its first selection; after that it is
+     * only shown, so its views survive. commitAllowingStateLoss lets a tap after the host state is
+     * saved go through without throwing, though that change may not be restored.
+     */
+    private final void changeTabFragment(BaseListFragment<?> baseChildFragment) {
+        if (this.currentFragment == baseChildFragment) {
+            return;
+        }
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
+        f.d(beginTransaction, "childFragmentManager.beginTransaction()");
+        if (!baseChildFragment.isAdded()) {
+            BaseListFragment<?> currentFragment = this.currentFragment;
+            if (currentFragment != null) {
+                f.c(currentFragment);
+                beginTransaction.hide(currentFragment);
+            }
+            beginTransaction.add(R.id.childContainer, baseChildFragment).commitAllowingStateLoss();
+        } else {
+            BaseListFragment<?> currentFragment2 = this.currentFragment;
+            if (currentFragment2 != null) {
+                f.c(currentFragment2);
+                beginTransaction.hide(currentFragment2);
+            }
+            beginTransaction.show(baseChildFragment).commitAllowingStateLoss();
+        }
+        // Updated once the transaction is committed, so the next call hides this child.
+        this.currentFragment = baseChildFragment;
+    }
+
+    /**
+     * Offers the returning-user dialog at most once. The MMKV flag is set as soon as a response
+     * carries data, before the dialog is shown, so a later initView or re-login never asks again.
+     * Logged-out users and an already set flag skip the request.
+     */
+    private final void getOldUserBack() {
+        if (!MMKV.defaultMMKV().decodeBool("SHOW_OLD_USER_BACK", false)) {
+            UserInfoModel userInfoModel = UserInfoModel.getInstance();
+            f.d(userInfoModel, "UserInfoModel.getInstance()");
+            if (userInfoModel.isLoggedIn()) {
+                this.mViewModel.loadOldUserBack(new ResultCallback<OldUserBackVo>() {
+                    @Override
+                    public void onSuccess(@NotNull OldUserBackVo data) {
+                        f.e(data, "data");
+                        // A failed state or missing data leaves the flag unset, so the next
+                        // initView or re-login tries again.
+                        if (data.isStateOK()) {
+                            final OldUserBackVo.DataBean dataBean = data.getData();
+                            if (dataBean != null) {
+                                MMKV.defaultMMKV().encode("SHOW_OLD_USER_BACK", true);
+                                OldUserBackDlgHelper oldUserBackDlgHelper = new OldUserBackDlgHelper();
+                                SupportActivity supportActivity = PYQMainFragment.this._mActivity;
+                                f.d(supportActivity, "_mActivity");
+                                oldUserBackDlgHelper.showDlg(supportActivity, dataBean, new d.o.a.a_2<k>() {
+                                    @Override
+                                    public k invoke() {
+                                        invoke2();
+                                        return k.a;
+                                    }
+
+                                    // Runs from the dialog's callback. The claim uses the record
+                                    // id from the same response the dialog showed, and is skipped
+                                    // if the view model is null by then.
+                                    public final void invoke2() {
+                                        MainViewModel viewModel = PYQMainFragment.this.mViewModel;
+                                        if (viewModel != null) {
+                                            viewModel.claimOldUserBack(dataBean.getMt_record_id());
+                                        }
+                                    }
+                                });
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Maps a tab type to its title: 1 and any unknown value give jingpingfuli, 2 gives
+     * baolizhuanqu, 3 gives h5youxi and 1234 gives haoyoutuijian. position must lie within list.
+     */
+    private final String getTitle(List<Integer> list, int position) {
+        int intValue = list.get(position).intValue();
+        return intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 1234 ? getS(R.string.jingpingfuli) : getS(R.string.haoyoutuijian) : getS(R.string.h5youxi) : getS(R.string.baolizhuanqu) : getS(R.string.jingpingfuli);
+    }
+
+    /**
+     * tab is a row number from 1 to 4; any other value does nothing. Row 1 holds
+     * PYQNewMainGamePageFragment. Rows 2 to 4 hold PYQMainGamePageFragment with type tab - 1, e.g.
+     * row 3 gets newInstance(2). This is the same offset setViewPagerContent uses when hiding
+     * rows.
+     */
+    private final void initFragment(int tab) {
+        if (tab != 1) {
+            if (tab != 2) {
+                if (tab != 3) {
+                    if (tab == 4) {
+                        if (this.tab4Fragment == null) {
+                            this.tab4Fragment = PYQMainGamePageFragment.newInstance(3);
+                        }
+                        BaseListFragment<?> baseListFragment = this.tab4Fragment;
+                        if (baseListFragment != null) {
+                            changeTabFragment(baseListFragment);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                if (this.tab3Fragment == null) {
+                    this.tab3Fragment = PYQMainGamePageFragment.newInstance(2);
+                }
+                BaseListFragment<?> baseListFragment2 = this.tab3Fragment;
+                if (baseListFragment2 != null) {
+                    changeTabFragment(baseListFragment2);
+                    return;
+                }
+                return;
+            }
+            if (this.tab2Fragment == null) {
+                this.tab2Fragment = PYQMainGamePageFragment.newInstance(1);
+            }
+            BaseListFragment<?> baseListFragment3 = this.tab2Fragment;
+            if (baseListFragment3 != null) {
+                changeTabFragment(baseListFragment3);
+                return;
+            }
+            return;
+        }
+        if (this.tab1Fragment == null) {
+            this.tab1Fragment = new PYQNewMainGamePageFragment();
+        }
+        BaseListFragment<?> baseListFragment4 = this.tab1Fragment;
+        f.c(baseListFragment4);
+        changeTabFragment(baseListFragment4);
+    }
+
+    /**
+     * Drops the custom header image and collapses the view (8 is GONE) so it takes no space.
+     */
+    private final void setAppDefaultStyle() {
+        FragmentMainBinding fragmentMainBinding = this.bd;
+        if (fragmentMainBinding == null) {
+            f.o("bd");
+            throw null;
+        }
+        fragmentMainBinding.ivTopBg.setImageBitmap(null);
+        FragmentMainBinding fragmentMainBinding2 = this.bd;
+        if (fragmentMainBinding2 == null) {
+            f.o("bd");
+            throw null;
+        }
+        fragmentMainBinding2.ivTopBg.setVisibility(8);
+    }
+
+    /**
+     * Reads the cached style JSON from the style directory. Only a config with header info
+     * switches to the custom header; a missing or headerless config gives the default. A read or
+     * parse failure is logged and leaves the header as it was. A null style directory skips
+     * everything.
+     */
+    private final void setAppStyle() {
+        File styleDir = StyleFileHelper.getStyleDir(this._mActivity);
+        if (styleDir != null) {
+            // Ensures the directory exists before the store is opened on it.
+            if (!styleDir.exists()) {
+                styleDir.mkdirs();
+            }
+            try {
+                KeyValueFileStore store = KeyValueFileStore.open(styleDir);
+                SplashVo.AppStyleVo.DataBean dataBean = (SplashVo.AppStyleVo.DataBean) new Gson().fromJson(store.getString("APP_STYLE_CONFIGS_JSON_KEY"), new AppStyleTypeToken().getType());
+                if (dataBean != null && dataBean.getApp_header_info() != null) {
+                    setAppStyleInfo(dataBean);
+                } else {
+                    setAppDefaultStyle();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Shows img_main_page_top_bg.png from the style directory across the full width (visibility 0
+     * is VISIBLE). Any failure, including a missing or unreadable image, lands in the catch and
+     * restores the default header.
+     */
+    private final void setAppStyleInfo(SplashVo.AppStyleVo.DataBean dataBean) {
+        if (dataBean == null) {
+            return;
+        }
+        try {
+            setStatusBar(0);
+            FragmentMainBinding fragmentMainBinding = this.bd;
+            if (fragmentMainBinding == null) {
+                f.o("bd");
+                throw null;
+            }
+            ImageView imageView = fragmentMainBinding.ivTopBg;
+            f.d(imageView, "bd.ivTopBg");
+            imageView.setVisibility(0);
+            // decodeFile yields null when the file is absent or cannot be decoded. That null fails
+            // in the next lines and sends control to the catch.
+            Bitmap originalBitmap = BitmapFactory.decodeFile(new File(StyleFileHelper.getStyleDir(this._mActivity), "img_main_page_top_bg.png").getPath());
+            f.d(originalBitmap, "originalBitmap");
+            // A 750x300 image on a screen 1080 pixels wide gets a height of 300 / 750 * 1080 =
+            // 432. The 1.0f keeps the division in float; integer division would give 0 here.
+            int width = originalBitmap.getWidth();
+            // scale the image height to the screen width, keeping its aspect ratio
+            int height = (int) (originalBitmap.getHeight() * 1.0f / width * ScreenUtils.getScreenWidth(this._mActivity));
+            // -1 is MATCH_PARENT, so the width follows the container while the height is the
+            // computed value.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+            FragmentMainBinding fragmentMainBinding2 = this.bd;
+            if (fragmentMainBinding2 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ImageView imageView2 = fragmentMainBinding2.ivTopBg;
+            f.d(imageView2, "bd.ivTopBg");
+            imageView2.setLayoutParams(layoutParams);
+            FragmentMainBinding fragmentMainBinding3 = this.bd;
+            if (fragmentMainBinding3 == null) {
+                f.o("bd");
+                throw null;
+            }
+            fragmentMainBinding3.ivTopBg.setImageBitmap(originalBitmap);
+        } catch (Exception e) {
+            e.printStackTrace();
+            setAppDefaultStyle();
+        }
+    }
+
+    /**
+     * Highlights row tab: its label is 17sp and bold, with its indicator visible. Every other row
+     * is 14sp and regular, with its indicator gone (0 VISIBLE, 8 GONE). A value outside 1 to 4
+     * leaves all rows unselected.
+     */
+    private final void setCheckStyle(int tab) {
+        FragmentMainBinding fragmentMainBinding = this.bd;
+        if (fragmentMainBinding == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView = fragmentMainBinding.tvTab1;
+        f.d(textView, "bd.tvTab1");
+        textView.setTextSize(tab == 1 ? 17.0f : 14.0f);
+        FragmentMainBinding fragmentMainBinding2 = this.bd;
+        if (fragmentMainBinding2 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView2 = fragmentMainBinding2.tvTab2;
+        f.d(textView2, "bd.tvTab2");
+        textView2.setTextSize(tab == 2 ? 17.0f : 14.0f);
+        FragmentMainBinding fragmentMainBinding3 = this.bd;
+        if (fragmentMainBinding3 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView3 = fragmentMainBinding3.tvTab3;
+        f.d(textView3, "bd.tvTab3");
+        textView3.setTextSize(tab == 3 ? 17.0f : 14.0f);
+        FragmentMainBinding fragmentMainBinding4 = this.bd;
+        if (fragmentMainBinding4 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView4 = fragmentMainBinding4.tvTab4;
+        f.d(textView4, "bd.tvTab4");
+        textView4.setTextSize(tab == 4 ? 17.0f : 14.0f);
+        FragmentMainBinding fragmentMainBinding5 = this.bd;
+        if (fragmentMainBinding5 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView5 = fragmentMainBinding5.tvTab1;
+        f.d(textView5, "bd.tvTab1");
+        TextPaint paint = textView5.getPaint();
+        f.d(paint, "bd.tvTab1.paint");
+        paint.setFakeBoldText(tab == 1);
+        FragmentMainBinding fragmentMainBinding6 = this.bd;
+        if (fragmentMainBinding6 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView6 = fragmentMainBinding6.tvTab2;
+        f.d(textView6, "bd.tvTab2");
+        TextPaint paint2 = textView6.getPaint();
+        f.d(paint2, "bd.tvTab2.paint");
+        paint2.setFakeBoldText(tab == 2);
+        FragmentMainBinding fragmentMainBinding7 = this.bd;
+        if (fragmentMainBinding7 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView7 = fragmentMainBinding7.tvTab3;
+        f.d(textView7, "bd.tvTab3");
+        TextPaint paint3 = textView7.getPaint();
+        f.d(paint3, "bd.tvTab3.paint");
+        paint3.setFakeBoldText(tab == 3);
+        FragmentMainBinding fragmentMainBinding8 = this.bd;
+        if (fragmentMainBinding8 == null) {
+            f.o("bd");
+            throw null;
+        }
+        TextView textView8 = fragmentMainBinding8.tvTab4;
+        f.d(textView8, "bd.tvTab4");
+        TextPaint paint4 = textView8.getPaint();
+        f.d(paint4, "bd.tvTab4.paint");
+        paint4.setFakeBoldText(tab == 4);
+        FragmentMainBinding fragmentMainBinding9 = this.bd;
+        if (fragmentMainBinding9 == null) {
+            f.o("bd");
+            throw null;
+        }
+        View view = fragmentMainBinding9.vTab1;
+        f.d(view, "bd.vTab1");
+        view.setVisibility(tab == 1 ? 0 : 8);
+        FragmentMainBinding fragmentMainBinding10 = this.bd;
+        if (fragmentMainBinding10 == null) {
+            f.o("bd");
+            throw null;
+        }
+        View view2 = fragmentMainBinding10.vTab2;
+        f.d(view2, "bd.vTab2");
+        view2.setVisibility(tab == 2 ? 0 : 8);
+        FragmentMainBinding fragmentMainBinding11 = this.bd;
+        if (fragmentMainBinding11 == null) {
+            f.o("bd");
+            throw null;
+        }
+        View view3 = fragmentMainBinding11.vTab3;
+        f.d(view3, "bd.vTab3");
+        view3.setVisibility(tab == 3 ? 0 : 8);
+        FragmentMainBinding fragmentMainBinding12 = this.bd;
+        if (fragmentMainBinding12 == null) {
+            f.o("bd");
+            throw null;
+        }
+        View view4 = fragmentMainBinding12.vTab4;
+        f.d(view4, "bd.vTab4");
+        view4.setVisibility(tab == 4 ? 0 : 8);
+    }
+
+    /**
+     * Labels and hides the tab rows from the PYQConfig tab types. A type of 0 is stored as 1234,
+     * and an empty config falls back to 1234, 1, 2, 3. Labels follow list order: position 0 labels
+     * row 1, position 1 labels row 2 and so on. Positions past 3 are ignored, since only four rows
+     * exist.
+     */
+    private final void setViewPagerContent() {
+        ArrayList arrayList = new ArrayList();
+        for (Number number : PYQConfig.Companion.getTabTypes()) {
+            int intValue = number.intValue();
+            if (intValue == 0) {
+                arrayList.add(1234);
+            } else {
+                arrayList.add(Integer.valueOf(intValue));
+            }
+        }
+        if (arrayList.isEmpty()) {
+            ArrayList arrayList2 = new ArrayList();
+            arrayList2.add(1234);
+            arrayList2.add(1);
+            arrayList2.add(2);
+            arrayList2.add(3);
+            arrayList = arrayList2;
+        }
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            if (i == 0) {
+                FragmentMainBinding fragmentMainBinding = this.bd;
+                if (fragmentMainBinding == null) {
+                    f.o("bd");
+                    throw null;
+                }
+                TextView textView = fragmentMainBinding.tvTab1;
+                f.d(textView, "bd.tvTab1");
+                textView.setText(getTitle(arrayList, i));
+            } else if (i == 1) {
+                FragmentMainBinding fragmentMainBinding2 = this.bd;
+                if (fragmentMainBinding2 == null) {
+                    f.o("bd");
+                    throw null;
+                }
+                TextView textView2 = fragmentMainBinding2.tvTab2;
+                f.d(textView2, "bd.tvTab2");
+                textView2.setText(getTitle(arrayList, i));
+            } else if (i == 2) {
+                FragmentMainBinding fragmentMainBinding3 = this.bd;
+                if (fragmentMainBinding3 == null) {
+                    f.o("bd");
+                    throw null;
+                }
+                TextView textView3 = fragmentMainBinding3.tvTab3;
+                f.d(textView3, "bd.tvTab3");
+                textView3.setText(getTitle(arrayList, i));
+            } else if (i == 3) {
+                FragmentMainBinding fragmentMainBinding4 = this.bd;
+                if (fragmentMainBinding4 == null) {
+                    f.o("bd");
+                    throw null;
+                }
+                TextView textView4 = fragmentMainBinding4.tvTab4;
+                f.d(textView4, "bd.tvTab4");
+                textView4.setText(getTitle(arrayList, i));
+            }
+        }
+        // Row visibility follows which types are present, not their order: row 1 needs 1234, and
+        // rows 2 to 4 need 1, 2 and 3. A missing type makes its row INVISIBLE (4) so the other
+        // rows keep their places. It is also disabled so it ignores taps.
+        if (!arrayList.contains(1234)) {
+            FragmentMainBinding fragmentMainBinding5 = this.bd;
+            if (fragmentMainBinding5 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup = fragmentMainBinding5.rlTab1;
+            f.d(viewGroup, "bd.rlTab1");
+            viewGroup.setVisibility(4);
+            FragmentMainBinding fragmentMainBinding6 = this.bd;
+            if (fragmentMainBinding6 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup2 = fragmentMainBinding6.rlTab1;
+            f.d(viewGroup2, "bd.rlTab1");
+            viewGroup2.setEnabled(false);
+        }
+        if (!arrayList.contains(1)) {
+            FragmentMainBinding fragmentMainBinding7 = this.bd;
+            if (fragmentMainBinding7 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup3 = fragmentMainBinding7.rlTab2;
+            f.d(viewGroup3, "bd.rlTab2");
+            viewGroup3.setVisibility(4);
+            FragmentMainBinding fragmentMainBinding8 = this.bd;
+            if (fragmentMainBinding8 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup4 = fragmentMainBinding8.rlTab2;
+            f.d(viewGroup4, "bd.rlTab2");
+            viewGroup4.setEnabled(false);
+        }
+        if (!arrayList.contains(2)) {
+            FragmentMainBinding fragmentMainBinding9 = this.bd;
+            if (fragmentMainBinding9 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup5 = fragmentMainBinding9.rlTab3;
+            f.d(viewGroup5, "bd.rlTab3");
+            viewGroup5.setVisibility(4);
+            FragmentMainBinding fragmentMainBinding10 = this.bd;
+            if (fragmentMainBinding10 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup6 = fragmentMainBinding10.rlTab3;
+            f.d(viewGroup6, "bd.rlTab3");
+            viewGroup6.setEnabled(false);
+        }
+        if (!arrayList.contains(3)) {
+            FragmentMainBinding fragmentMainBinding11 = this.bd;
+            if (fragmentMainBinding11 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup7 = fragmentMainBinding11.rlTab4;
+            f.d(viewGroup7, "bd.rlTab4");
+            viewGroup7.setVisibility(4);
+            FragmentMainBinding fragmentMainBinding12 = this.bd;
+            if (fragmentMainBinding12 == null) {
+                f.o("bd");
+                throw null;
+            }
+            ViewGroup viewGroup8 = fragmentMainBinding12.rlTab4;
+            f.d(viewGroup8, "bd.rlTab4");
+            viewGroup8.setEnabled(false);
+        }
+    }
+
+    @Override
+    public int getContentResId() {
+        return R.id.ll_content_layout;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    @Nullable
+    public Void getStateEventKey() {
+        return null;
+    }
+
+    /**
+     * bd is bound first because every later step reads it. The style and dialog checks run after
+     * bindView, so the first tab is already in place.
+     */
+    @Override
+    public void initView(@Nullable Bundle bundle) {
+        super.initView(bundle);
+        FragmentMainBinding bind = FragmentMainBinding.bind(getRootView());
+        f.d(bind, "FragmentMainBinding.bind(rootView)");
+        this.bd = bind;
+        showSuccess();
+        bindView();
+        setAppStyle();
+        getOldUserBack();
+    }
+
+    @Override
+    protected void onUserReLogin() {
+        super.onUserReLogin();
+        getOldUserBack();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+}

@@ -161,6 +161,15 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
 
     private GameInfoVo gameInfo;
 
+    public static PYQGameDetailInfoFragment newInstance(int gameid, int game_type) {
+        PYQGameDetailInfoFragment fragment = new PYQGameDetailInfoFragment();
+        Bundle args = new Bundle();
+        args.putInt("gameid", gameid);
+        args.putInt("game_type", game_type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
 
     @Override
     public Object getStateEventKey() {
@@ -523,7 +532,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
         recyclerView.setLayoutParams(lp);
         LinearLayoutManager manager = new LinearLayoutManager(_mActivity);
         recyclerView.setLayoutManager(manager);
-        recyclerAdapter = new BaseRecyclerAdapter.Builder<>()
+        recyclerAdapter = new BaseRecyclerAdapter.Builder()
                 .bind(GameWelfareVo.class, new GameWelfareItemHolder(_mActivity))
                 .bind(GameRebateVo.class, new GameRebateItemHolder(_mActivity))
                 .bind(GameActivityVo.class, new GameActivityItemHolder(_mActivity))

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.game.GameInfoVo;
 import com.sy277.app.core.view.FragmentHolderActivity;
-import com.sy277.app.core.view.login.LoginFragment;
+import com.sy277.pyq.PYQLoginFragment;
 import com.sy277.app.databinding.RecommendItemNewGameItemBinding;
 import com.sy277.app.account.AccountHistory;
 import com.sy277.app1.model.main.recommend.CouponInfoVo;
@@ -48,7 +48,7 @@ final class CouponOneClickListener implements View.OnClickListener {
             binding.tvGet1.setTextColor(ContextCompat.getColor(PYQNewGameItemHolder.contextOf(holder), R.color.cb6));
             binding.iv1.setImageResource(R.mipmap.ic_bg_recommend_coupon_gray);
         } else {
-            FragmentHolderActivity.startFragmentInActivity(PYQNewGameItemHolder.contextOf(holder), new LoginFragment());
+            FragmentHolderActivity.startFragmentInActivity(PYQNewGameItemHolder.contextOf(holder), new PYQLoginFragment());
         }
     }
 }

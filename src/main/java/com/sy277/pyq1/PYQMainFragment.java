@@ -21,7 +21,7 @@ import com.sy277.app.core.data.model.splash.SplashVo;
 import com.sy277.app.core.ui.util.ScreenUtils;
 import com.sy277.app.core.vm.main.MainViewModel;
 import com.sy277.app.databinding.FragmentMainBinding;
-import com.sy277.app.model.UserInfoModel;
+import com.sy277.app.account.AccountHistory;
 import com.sy277.app.utils.cache.KeyValueFileStore;
 import com.sy277.app.utils.file.StyleFileHelper;
 import com.sy277.app1.core.view.dlg.OldUserBackDlgHelper;
@@ -181,7 +181,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
      */
     private final void getOldUserBack() {
         if (!MMKV.defaultMMKV().decodeBool("SHOW_OLD_USER_BACK", false)) {
-            UserInfoModel userInfoModel = UserInfoModel.getInstance();
+            AccountHistory userInfoModel = AccountHistory.getInstance();
             f.d(userInfoModel, "UserInfoModel.getInstance()");
             if (userInfoModel.isLoggedIn()) {
                 this.mViewModel.loadOldUserBack(new ResultCallback<OldUserBackVo>() {

@@ -88,7 +88,7 @@ public class PYQMainGamePageFragment extends AbsMainGameListFragment<BtGameViewM
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AccountHistory.getInstance().isLogined()) {
+        if (AccountHistory.getInstance().isLoggedIn()) {
             this.username = AccountHistory.getInstance().getUserInfo().getUsername();
         }
     }
@@ -182,7 +182,7 @@ public class PYQMainGamePageFragment extends AbsMainGameListFragment<BtGameViewM
         super.onSupportVisible();
         // The cached username is "" when logged out. A refresh runs only when the account changed,
         // or on going from logged in to logged out. Returning with the same user does not refresh.
-        if (AccountHistory.getInstance().isLogined()) {
+        if (AccountHistory.getInstance().isLoggedIn()) {
             String tmp_username = AccountHistory.getInstance().getUserInfo().getUsername();
             if (!this.username.equals(tmp_username)) {
                 setRefresh();

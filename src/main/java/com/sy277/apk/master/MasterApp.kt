@@ -1,11 +1,11 @@
 package com.sy277.apk.master
 
 import com.sy277.app.AppBuildConfig
-import com.sy277.app.BaseApp
+import com.sy277.app.App
 import com.sy277.app.network.utils.ChannelUtils
 import com.sy277.thirdsdk.AnalyticsHelper
 
-class MasterApp : BaseApp() {
+class MasterApp : App() {
     override fun onCreate() {
         AnalyticsHelper.defaultRegisterAnalytics(this)
         AppBuildConfig.apply {

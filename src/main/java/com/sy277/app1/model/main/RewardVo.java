@@ -16,8 +16,8 @@ public final class RewardVo {
     private boolean isIntegral;//是否是积分
 
     public RewardVo(@NotNull String n, @NotNull String d, boolean isIntegral) {
-        Intrinsics.e(n, "n");
-        Intrinsics.e(d, "d");
+        Intrinsics.checkNotNullParameter(n, "n");
+        Intrinsics.checkNotNullParameter(d, "d");
         name = n;
         description = d;
         this.isIntegral = isIntegral;
@@ -41,7 +41,7 @@ public final class RewardVo {
     }
 
     public final void setD(@NotNull String description) {
-        Intrinsics.e(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -50,7 +50,7 @@ public final class RewardVo {
     }
 
     public final void setN(@NotNull String name) {
-        Intrinsics.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

@@ -12,7 +12,7 @@ public final class CP {//匾额
      * Wraps a single TablePlaqueVo. setData replaces it in place, so no new wrapper is needed.
      */
     public CP(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -22,7 +22,7 @@ public final class CP {//匾额
     }
 
     public final void setData(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

@@ -12,7 +12,7 @@ public final class CP2 {
     private TablePlaqueVo data;
 
     public CP2(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -22,7 +22,7 @@ public final class CP2 {
     }
 
     public final void setData(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

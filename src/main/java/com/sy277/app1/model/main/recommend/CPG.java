@@ -12,7 +12,7 @@ public final class CPG {
     private TablePlaqueVo data;
 
     public CPG(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -22,7 +22,7 @@ public final class CPG {
     }
 
     public final void setData(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

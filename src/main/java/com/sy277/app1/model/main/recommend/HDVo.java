@@ -13,7 +13,7 @@ public final class HDVo {//活动
     private TablePlaqueVo data;
 
     public HDVo(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -23,7 +23,7 @@ public final class HDVo {//活动
     }
 
     public final void setData(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

@@ -17,7 +17,7 @@ public final class HotGameVo {//热门游戏
      * through getData.
      */
     public HotGameVo(@NotNull List<GameInfoVo> data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -27,7 +27,7 @@ public final class HotGameVo {//热门游戏
     }
 
     public final void setData(@NotNull List<GameInfoVo> data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

@@ -18,7 +18,7 @@ public final class JYVo {//交易数据
      * Stores the given list as it is, without making a copy.
      */
     public JYVo(@NotNull List<TradeGoodInfoVo> data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -28,7 +28,7 @@ public final class JYVo {//交易数据
     }
 
     public final void setData(@NotNull List<TradeGoodInfoVo> data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

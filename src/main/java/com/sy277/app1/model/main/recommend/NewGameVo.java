@@ -18,8 +18,8 @@ public final class NewGameVo {//游戏标题，游戏数据
     private List<GameInfoVo> data;
 
     public NewGameVo(@NotNull String title, @NotNull List<GameInfoVo> data) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.title = title;
         this.data = data;
     }
@@ -38,12 +38,12 @@ public final class NewGameVo {//游戏标题，游戏数据
      * Replaces the list object itself, so edits to the old list no longer reach this instance.
      */
     public final void setData(@NotNull List<GameInfoVo> data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setTitle(@NotNull String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

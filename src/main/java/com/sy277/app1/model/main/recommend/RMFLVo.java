@@ -17,8 +17,8 @@ public final class RMFLVo {//推荐分类数据
     private List<RecommendGenreVo> data;
 
     public RMFLVo(@NotNull String title, @NotNull List<RecommendGenreVo> data) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.title = title;
         this.data = data;
     }
@@ -37,12 +37,12 @@ public final class RMFLVo {//推荐分类数据
      * The new list is kept by reference, so the caller's later edits show here.
      */
     public final void setData(@NotNull List<RecommendGenreVo> data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setTitle(@NotNull String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

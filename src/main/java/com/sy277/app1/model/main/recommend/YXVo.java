@@ -19,8 +19,8 @@ public final class YXVo {
     private List<GameInfoVo> data;
 
     public YXVo(@NotNull String title, @NotNull List<GameInfoVo> data) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.title = title;
         this.data = data;
     }
@@ -39,12 +39,12 @@ public final class YXVo {
      * setData swaps out the whole list and never merges it with the previous one.
      */
     public final void setData(@NotNull List<GameInfoVo> data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setTitle(@NotNull String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

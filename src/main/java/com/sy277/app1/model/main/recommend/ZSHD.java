@@ -13,7 +13,7 @@ public final class ZSHD {
     private TablePlaqueVo data;
 
     public ZSHD(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -23,7 +23,7 @@ public final class ZSHD {
     }
 
     public final void setData(@NotNull TablePlaqueVo data) {
-        Intrinsics.e(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

@@ -1,0 +1,7 @@
+package com.sy277.app.core.data.model.game.detail;
+
+/**
+ * Game detail list item: the game's rebates.
+ */
+public class GameRebateVo {
+}

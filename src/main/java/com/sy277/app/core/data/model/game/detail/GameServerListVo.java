@@ -1,0 +1,18 @@
+package com.sy277.app.core.data.model.game.detail;
+
+import com.sy277.app.core.data.model.game.GameInfoVo;
+
+/**
+ * Game detail list item: the game's servers. Built from the game's own data.
+ */
+public class GameServerListVo {
+    private final GameInfoVo gameInfo;
+
+    public GameServerListVo(GameInfoVo gameInfo) {
+        this.gameInfo = gameInfo;
+    }
+
+    public GameInfoVo getGameInfo() {
+        return gameInfo;
+    }
+}

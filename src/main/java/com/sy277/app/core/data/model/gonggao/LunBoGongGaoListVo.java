@@ -1,0 +1,7 @@
+package com.sy277.app.core.data.model.gonggao;
+
+/**
+ * List item: the scrolling notices.
+ */
+public class LunBoGongGaoListVo {
+}

@@ -1,0 +1,87 @@
+package com.sy277.app.core.view.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.g277.yyb.R;
+import com.sy277.app.base.BaseFragment;
+import com.sy277.app.config.AppConstants;
+import com.sy277.app.core.callback.ResultCallback;
+import com.sy277.app.core.data.model.user.UserInfoVo;
+import com.sy277.app.core.util.ToastUtils;
+import com.sy277.app.core.vm.login.LoginViewModel;
+import com.sy277.app.session.SessionManager;
+
+/**
+ * Registers an account and logs it in.
+ */
+public class RegisterFragment extends BaseFragment<LoginViewModel> {
+    private AppCompatEditText accountInput;
+    private AppCompatEditText passwordInput;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_account_form;
+    }
+
+    @Override
+    public int getContentResId() {
+        return R.id.ll_content_layout;
+    }
+
+    @Override
+    public Object getStateEventKey() {
+        return AppConstants.LOGIN_STATE_KEY;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initActionBackBarAndTitle(getS(R.string.login_register));
+        accountInput = findViewById(R.id.et_account);
+        passwordInput = findViewById(R.id.et_password);
+        Button submit = findViewById(R.id.btn_submit);
+        submit.setText(R.string.login_register);
+        submit.setOnClickListener(v -> register());
+    }
+
+    private void register() {
+        String account = accountInput.getText().toString().trim();
+        String password = passwordInput.getText().toString().trim();
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
+            ToastUtils.showWarning(_mActivity, (TextUtils.isEmpty(account) ? accountInput : passwordInput).getHint());
+            return;
+        }
+        mViewModel.register(account, password, new ResultCallback<UserInfoVo>() {
+            @Override
+            public void onBefore() {
+                loading(getS(R.string.login_registering));
+            }
+
+            @Override
+            public void onAfter() {
+                loadingComplete();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.showError(_mActivity, msg);
+            }
+
+            @Override
+            public void onSuccess(UserInfoVo vo) {
+                if (vo.getData() == null) {
+                    ToastUtils.showError(_mActivity, vo.getMsg());
+                    return;
+                }
+                mViewModel.saveUserInfo(vo.getLoginAccount(), vo.getData());
+                ToastUtils.showSuccess(getS(R.string.login_register_ok));
+                SessionManager.getInstance().onLoginSuccess();
+                pop();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.sy277.app1.model.main.recommend;
+
+/**
+ * One genre of the recommend page's genre section.
+ */
+public class RecommendGenreVo {
+}

@@ -19,7 +19,7 @@ import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.app.core.view.game.GameDetailInfoFragment;
 import com.sy277.app.core.vm.server.ServerViewModel;
 import com.sy277.app.databinding.HeaderRankBinding;
-import com.sy277.app.e.AppConstants;
+import com.sy277.app.config.AppConstants;
 import com.sy277.app.glide.GlideUtils;
 import com.sy277.app1.model.rank.RankListVo;
 
@@ -47,7 +47,7 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
     @Override
     @Nullable
     public Object getStateEventKey() {
-        return AppConstants.STATE_EVENT_KEY_RANK;
+        return AppConstants.RANK_STATE_EVENT_KEY;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
         root.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         XRecyclerView recyclerView = this.mRecyclerView;
         // add the top-3 header above the list
-        recyclerView.n(this.headerBinding.getRoot());
+        recyclerView.addHeaderView(this.headerBinding.getRoot());
         // Pull-refresh and load-more are off because the whole list arrives in a single LiveData
         // emission.
         recyclerView.setPullRefreshEnabled(false);
@@ -97,7 +97,7 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
 
         if (page == 1) {
             // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-            PYQRankFragment.companion.getFirstRankData().observe(this, new Observer<RankListVo.RankData>() {
+            PYQRankFragment.companion.getNewRankLiveData().observe(this, new Observer<RankListVo.RankData>() {
                 @Override
                 public final void onChanged(@Nullable RankListVo.RankData t) {
                     if (t != null) {
@@ -115,7 +115,7 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
                 }
             });
         } else {
-            PYQRankFragment.companion.getOtherRankData().observe(this, new Observer<RankListVo.RankData>() {
+            PYQRankFragment.companion.getBenefitsRankLiveData().observe(this, new Observer<RankListVo.RankData>() {
                 @Override
                 public final void onChanged(@Nullable RankListVo.RankData t) {
                     if (t != null) {

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sy277.app.R;
 import com.sy277.app.base.BaseFragment;
 import com.sy277.app.config.AppConstants;
 import com.sy277.app.core.vm.server.ServerViewModel;
 import com.sy277.app1.model.rank.RankListVo;
 
-import d.l.i;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +82,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
         this.rightSelected = selectRightSide;
         leftTab.setEnabled(!selectRightSide);
         rightTab.setEnabled(selectRightSide);
-        float radius = n.a(14.0F);
+        float radius = SizeUtils.dp2px(14.0F);
         GradientDrawable primaryDrawable;
         if (selectRightSide) {
             leftTab.setTextColor(Color.parseColor("#614dcf"));
@@ -124,7 +124,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
         if (rootView != null) {
             // Page 0 is newInstance(1) and page 1 is newInstance(2). getCount must stay equal to
             // this list's size.
-            List<BaseFragment> tabs = i.g(PYQChildRankFragment.companion.newInstance(1), PYQChildRankFragment.companion.newInstance(2));
+            List<BaseFragment> tabs = CollectionsKt.listOf(PYQChildRankFragment.companion.newInstance(1), PYQChildRankFragment.companion.newInstance(2));
             // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is
             // resumed.
             FragmentPagerAdapter adapter = new FragmentPagerAdapter(this.getChildFragmentManager(), 1) {
@@ -144,7 +144,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(0);
-            drawable.setCornerRadius(n.a(14.0F));
+            drawable.setCornerRadius(SizeUtils.dp2px(14.0F));
             drawable.setColor(0);
             // -1 is opaque white. This draws a 1 px white outline with rounded corners around a
             // transparent fill.

@@ -1,0 +1,116 @@
+package com.sy277.app.core.view.game;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.g277.yyb.R;
+import com.sy277.app.base.BaseListFragment;
+import com.sy277.app.base.BaseRecyclerAdapter;
+import com.sy277.app.base.holder.AbsHolder;
+import com.sy277.app.base.holder.AbsItemHolder;
+import com.sy277.app.core.callback.ResultCallback;
+import com.sy277.app.core.data.model.game.GameInfoVo;
+import com.sy277.app.core.data.model.game.search.GameSearchListVo;
+import com.sy277.app.core.util.ToastUtils;
+import com.sy277.app.core.vm.game.GameSearchViewModel;
+
+/**
+ * Game search: a keyword box; the server's matches are listed and a tap opens the game's detail.
+ */
+public class GameSearchFragment extends BaseListFragment<GameSearchViewModel> {
+    private EditText keywordInput;
+
+    /** The int is the opening entry's code; the search does not depend on it. */
+    public static GameSearchFragment newInstance(int from) {
+        return new GameSearchFragment();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_game_search;
+    }
+
+    @Override
+    public Object getStateEventKey() {
+        return null;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(_mActivity);
+    }
+
+    @Override
+    protected BaseRecyclerAdapter createAdapter() {
+        return new BaseRecyclerAdapter.Builder().bind(GameInfoVo.class, new ItemHolder(_mActivity)).build();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setPullRefreshEnabled(false);
+        setLoadingMoreEnabled(false);
+        keywordInput = findViewById(R.id.et_keyword);
+        keywordInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
+            search();
+            return true;
+        });
+        findViewById(R.id.tv_do_search).setOnClickListener(v -> search());
+        mDelegateAdapter.setOnItemClickListener((itemView, position, data) ->
+                goGameDetail(((GameInfoVo) data).getGameid(), ((GameInfoVo) data).getGame_type()));
+    }
+
+    private void search() {
+        String keyword = keywordInput.getText().toString().trim();
+        if (keyword.isEmpty()) {
+            ToastUtils.showWarning(_mActivity, getS(R.string.search_hint));
+            return;
+        }
+        mViewModel.search(keyword, new ResultCallback<GameSearchListVo>() {
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.showError(_mActivity, msg);
+            }
+
+            @Override
+            public void onSuccess(GameSearchListVo vo) {
+                clearData();
+                if (vo.isStateOK() && vo.getData() != null) addAllData(vo.getData());
+                notifyData();
+                if (!vo.isStateOK()) ToastUtils.showError(_mActivity, vo.getMsg());
+                else if (vo.getData() == null || vo.getData().isEmpty()) ToastUtils.show(getS(R.string.search_none));
+            }
+        });
+    }
+
+    /** A result row: the game's name and genre. */
+    static class ItemHolder extends AbsItemHolder<GameInfoVo, AbsHolder> {
+        ItemHolder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public int getLayoutResId() {
+            return android.R.layout.simple_list_item_2;
+        }
+
+        @Override
+        public AbsHolder createViewHolder(View view) {
+            return new AbsHolder(view);
+        }
+
+        @Override
+        protected void onBindViewHolder(AbsHolder holder, GameInfoVo game) {
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(game.getGamename());
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(game.getGenre_str());
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.sy277.app.core.view.server;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sy277.app.base.BaseListFragment;
+import com.sy277.app.base.BaseRecyclerAdapter;
+import com.sy277.app.base.holder.AbsHolder;
+import com.sy277.app.base.holder.AbsItemHolder;
+import com.sy277.app.core.callback.ResultCallback;
+import com.sy277.app.core.data.model.server.ServerListVo;
+import com.sy277.app.core.util.ToastUtils;
+import com.sy277.app.core.vm.server.ServerViewModel;
+
+/**
+ * The find tab's server page: game servers by opening time, page by page; a tap opens the game's detail.
+ */
+public class ServerFragment extends BaseListFragment<ServerViewModel> {
+
+    @Override
+    public Object getStateEventKey() {
+        return null;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(_mActivity);
+    }
+
+    @Override
+    protected BaseRecyclerAdapter createAdapter() {
+        return new BaseRecyclerAdapter.Builder().bind(ServerListVo.DataBean.class, new ItemHolder(_mActivity)).build();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        mDelegateAdapter.setOnItemClickListener((itemView, position, data) ->
+                goGameDetail(((ServerListVo.DataBean) data).getGameid(), ((ServerListVo.DataBean) data).getGame_type()));
+        getNetData();
+    }
+
+    @Override
+    protected void getNetData() {
+        load(1);
+    }
+
+    @Override
+    protected void getMoreNewData() {
+        load(getPage() + 1);
+    }
+
+    /** The page counter moves only when the page arrives. */
+    private void load(int page) {
+        mViewModel.loadServerRecords(0, "", page, 0, new ResultCallback<ServerListVo>() {
+            @Override
+            public void onAfter() {
+                refreshAndLoadMoreComplete();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.showError(_mActivity, msg);
+            }
+
+            @Override
+            public void onSuccess(ServerListVo vo) {
+                if (!vo.isStateOK()) {
+                    ToastUtils.showError(_mActivity, vo.getMsg());
+                    return;
+                }
+                setPage(page);
+                if (page == 1) clearData();
+                if (vo.getData() != null) addAllData(vo.getData());
+                notifyData();
+                setListNoMore(vo.getData() == null || vo.getData().isEmpty());
+            }
+        });
+    }
+
+    /** A server row: game and server name, then the opening time. */
+    static class ItemHolder extends AbsItemHolder<ServerListVo.DataBean, AbsHolder> {
+        ItemHolder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public int getLayoutResId() {
+            return android.R.layout.simple_list_item_2;
+        }
+
+        @Override
+        public AbsHolder createViewHolder(View view) {
+            return new AbsHolder(view);
+        }
+
+        @Override
+        protected void onBindViewHolder(AbsHolder holder, ServerListVo.DataBean server) {
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(server.getGamename() + "  " + server.getServername());
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(server.getBegintime());
+        }
+    }
+}

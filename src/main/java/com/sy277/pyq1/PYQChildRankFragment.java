@@ -16,7 +16,7 @@ import com.sy277.app.base.BaseListFragment;
 import com.sy277.app.base.BaseRecyclerAdapter;
 import com.sy277.app.core.data.model.game.GameInfoVo;
 import com.sy277.app.core.view.FragmentHolderActivity;
-import com.sy277.app.core.view.game.GameDetailInfoFragment;
+import com.sy277.pyq.PYQGameDetailInfoFragment;
 import com.sy277.app.core.vm.server.ServerViewModel;
 import com.sy277.app.databinding.HeaderRankBinding;
 import com.sy277.app.config.AppConstants;
@@ -187,7 +187,7 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
     @Override
     public void goGameDetail(int gameId, int gameType) {
         // The detail page opens in a separate holder activity, not in this fragment's stack.
-        FragmentHolderActivity.startFragmentInActivity(this._mActivity, GameDetailInfoFragment.newInstance(gameId, gameType));
+        FragmentHolderActivity.startFragmentInActivity(this._mActivity, PYQGameDetailInfoFragment.newInstance(gameId, gameType));
     }
 
     @Override

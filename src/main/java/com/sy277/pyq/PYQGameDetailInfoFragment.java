@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -1155,7 +1155,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
             case DownloadManager.STATUS_SUCCESSFUL:
                 downloadProgress.setVisibility(View.GONE);
                 // The label depends on d_2.c for the stored file name.
-                if (d_2.c(downloadInfo.fileName)) {
+                if (AppUtils.isAppInstalled(downloadInfo.fileName)) {
                     downloadText.setText(R.string.kaishiyouxi);
                 } else {
                     downloadText.setText(getS(R.string.anzhuangyouxi));
@@ -1185,7 +1185,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
             helper.getListenKeys().add(downloadInfo.taskKey);
             helper.getListeners().put(downloadInfo.taskKey, (status, current, total) -> onDownloadProgress(downloadInfo, status, current, total));
         } else if (!TextUtils.isEmpty(gameInfo.getClient_package_name())) {
-            if (d_2.c(gameInfo.getClient_package_name())) {
+            if (AppUtils.isAppInstalled(gameInfo.getClient_package_name())) {
                 _mActivity.runOnUiThread(() -> showPlayState());
             } else {
                 _mActivity.runOnUiThread(() -> showDownloadNowState());

@@ -18,6 +18,8 @@ import com.mvvm.base.BaseMvvmFragment;
 import com.sy277.app.account.AccountHistory;
 import com.sy277.app.core.data.model.share.InviteDataVo;
 import com.sy277.app.core.event.model.EventMessage;
+import com.sy277.app.core.view.FragmentHolderActivity;
+import com.sy277.pyq.PYQGameDetailInfoFragment;
 import com.sy277.pyq.PYQLoginFragment;
 import com.sy277.thirdsdk.ShareHelper;
 
@@ -150,8 +152,7 @@ public abstract class BaseFragment<T extends AbsViewModel> extends BaseMvvmFragm
     }
 
     public void goGameDetail(int gameid, int game_type) {
-        // TEMPORARY while PYQGameDetailInfoFragment is in the pom's temporary exclude list:
-        // FragmentHolderActivity.startFragmentInActivity(_mActivity, PYQGameDetailInfoFragment.newInstance(gameid, game_type));
+        FragmentHolderActivity.startFragmentInActivity(_mActivity, PYQGameDetailInfoFragment.newInstance(gameid, game_type));
     }
 
     protected void hideToolbar() {
@@ -167,6 +168,12 @@ public abstract class BaseFragment<T extends AbsViewModel> extends BaseMvvmFragm
         inviteDataInfoVo = dataBean;
         if (dataBean != null) mShareHelper.showShare(dataBean);
         loadingComplete();
+    }
+
+    /** GameViewModel.getInviteData's answer, for the page whose state event key asked. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInviteData(InviteDataVo vo) {
+        if (vo.stateEventKey != null && vo.stateEventKey.equals(getStateEventKey()) && isVisible()) setInviteData(vo.getData());
     }
 
     public void onShareSuccess() {

@@ -1,0 +1,18 @@
+package com.sy277.app.core.view.game.holder;
+
+import android.content.Context;
+
+import com.g277.yyb.R;
+import com.sy277.app.core.data.model.game.detail.GameRebateVo;
+
+/** Game detail row: rebates. */
+public class GameRebateItemHolder extends TextRowHolder<GameRebateVo> {
+    public GameRebateItemHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected CharSequence text(GameRebateVo item) {
+        return getS(R.string.detail_row_rebate);
+    }
+}

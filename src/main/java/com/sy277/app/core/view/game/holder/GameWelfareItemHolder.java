@@ -1,0 +1,18 @@
+package com.sy277.app.core.view.game.holder;
+
+import android.content.Context;
+
+import com.g277.yyb.R;
+import com.sy277.app.core.data.model.game.detail.GameWelfareVo;
+
+/** Game detail row: welfare. */
+public class GameWelfareItemHolder extends TextRowHolder<GameWelfareVo> {
+    public GameWelfareItemHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected CharSequence text(GameWelfareVo item) {
+        return getS(R.string.detail_row_welfare);
+    }
+}

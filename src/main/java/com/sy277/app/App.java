@@ -3,6 +3,7 @@ package com.sy277.app;
 import android.app.Activity;
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -21,6 +22,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // blankj utilcode: its AAR's init provider is not in this manifest
+        Utils.init(this);
         MMKV.initialize(this);
         MMKV.defaultMMKV().encode("IS_STORE_APP", AppBuildConfig.IS_PACKAGE_STORE);
     }

@@ -36,9 +36,9 @@ public final class DownloadHelper {
     private DownloadHelper() {
     }
 
-    /** Binds the helper to the app and starts watching the downloads; later calls do nothing. */
+    /** Binds the helper to the app and starts watching the downloads; later calls for the same app do nothing. */
     public synchronized void init(Context c) {
-        if (context != null) return;
+        if (c.getApplicationContext() == context) return;
         context = c.getApplicationContext();
         context.getContentResolver().registerContentObserver(DOWNLOADS_URI, true, new DownloadObserver(new Handler(Looper.getMainLooper())));
     }

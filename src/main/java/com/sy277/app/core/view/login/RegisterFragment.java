@@ -16,11 +16,11 @@ import com.sy277.app.core.vm.login.LoginViewModel;
 import com.sy277.app.session.SessionManager;
 
 /**
- * Registers an account and logs it in.
+ * Registers an account and logs it in. The account form's other pages override getTitleRes and submit.
  */
 public class RegisterFragment extends BaseFragment<LoginViewModel> {
-    private AppCompatEditText accountInput;
-    private AppCompatEditText passwordInput;
+    protected AppCompatEditText accountInput;
+    protected AppCompatEditText passwordInput;
 
     @Override
     public int getLayoutResId() {
@@ -40,21 +40,29 @@ public class RegisterFragment extends BaseFragment<LoginViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initActionBackBarAndTitle(getS(R.string.login_register));
+        initActionBackBarAndTitle(getS(getTitleRes()));
         accountInput = findViewById(R.id.et_account);
         passwordInput = findViewById(R.id.et_password);
         Button submit = findViewById(R.id.btn_submit);
-        submit.setText(R.string.login_register);
-        submit.setOnClickListener(v -> register());
+        submit.setText(getTitleRes());
+        submit.setOnClickListener(v -> check());
     }
 
-    private void register() {
+    protected int getTitleRes() {
+        return R.string.login_register;
+    }
+
+    private void check() {
         String account = accountInput.getText().toString().trim();
         String password = passwordInput.getText().toString().trim();
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
             ToastUtils.showWarning(_mActivity, (TextUtils.isEmpty(account) ? accountInput : passwordInput).getHint());
             return;
         }
+        submit(account, password);
+    }
+
+    protected void submit(String account, String password) {
         mViewModel.register(account, password, new ResultCallback<UserInfoVo>() {
             @Override
             public void onBefore() {

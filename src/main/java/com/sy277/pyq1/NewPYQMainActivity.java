@@ -22,14 +22,14 @@ import com.g277.yyb.R;
 import com.mvvm.base.BaseMvvmFragment;
 import com.sy277.app.App;
 import com.sy277.app.base.BaseActivity;
-import com.sy277.app.core.e.ToolbarAnimatable;
-import com.sy277.app.core.f.ApkInstaller;
-import com.sy277.app.core.f.ScreenUtils;
-import com.sy277.app.core.f.ToastUtils;
+import com.sy277.app.core.callback.AnimationCallback;
+import com.sy277.app.core.util.ApkInstaller;
+import com.sy277.app.core.util.ScreenUtils;
+import com.sy277.app.core.util.ToastUtils;
 import com.sy277.app.core.vm.main.MainViewModel;
 import com.sy277.app.download.DownloadObserver;
 import com.sy277.app.download.DownloadHelper;
-import com.sy277.app.e.AppConstants;
+import com.sy277.app.config.AppConstants;
 import com.sy277.app.utils.AppExitManager;
 import com.sy277.pyq.PYQMeFragment;
 import com.tencent.mmkv.MMKV;
@@ -80,7 +80,7 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
 
     @Override
     public Object getStateEventKey() {
-        return AppConstants.STATE_EVENT_KEY_MAIN;
+        return AppConstants.MAIN_STATE_KEY;
     }
 
     /**
@@ -216,15 +216,15 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
     private void setDefaultStyle() {
         //设置底部导航栏icon
         if (mViewModel == null) mViewModel = new MainViewModel(App.getInstance());
-        mViewModel.setTabIcons(this, tabPage1, R.mipmap.ic_main_1_normal, R.mipmap.ic_main_1_select);
-        mViewModel.setTabIcons(this, tabPage2, R.mipmap.ic_main_2_normal, R.mipmap.ic_main_2_select);
-        mViewModel.setTabIcons(this, tabPage3, R.mipmap.ic_main_4_normal, R.mipmap.ic_main_4_select);
+        mViewModel.setTabIcon(this, tabPage1, R.mipmap.ic_main_1_normal, R.mipmap.ic_main_1_select);
+        mViewModel.setTabIcon(this, tabPage2, R.mipmap.ic_main_2_normal, R.mipmap.ic_main_2_select);
+        mViewModel.setTabIcon(this, tabPage3, R.mipmap.ic_main_4_normal, R.mipmap.ic_main_4_select);
         //设置底部导航栏字体颜色
         int selectColor = ContextCompat.getColor(this, R.color.color_main);
         int normalColor = ContextCompat.getColor(this, R.color.color_666666);
-        mViewModel.setTabTextColors(tabPage1, normalColor, selectColor);
-        mViewModel.setTabTextColors(tabPage2, normalColor, selectColor);
-        mViewModel.setTabTextColors(tabPage3, normalColor, selectColor);
+        mViewModel.setTabTextColor(tabPage1, normalColor, selectColor);
+        mViewModel.setTabTextColor(tabPage2, normalColor, selectColor);
+        mViewModel.setTabTextColor(tabPage3, normalColor, selectColor);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
             // Two presses within 2000 ms exit. For example, a press at t=10000 shows the toast. A
             // second press at t=11500 exits, but one at t=12500 shows the toast again.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtils.showToast(this, getS(R.string.zaianyicituichu) + getResources().getString(R.string.app_277_name));
+                ToastUtils.showNormal(this, getS(R.string.zaianyicituichu) + getResources().getString(R.string.app_277_name));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 AppExitManager.getInstance().exit();
@@ -300,8 +300,8 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
                 super.onAnimationStart(animation);
                 // A visible fragment that supports it animates its own toolbar with the same
                 // property and range, so both move together.
-                if (currentFragment instanceof ToolbarAnimatable) {
-                    ((ToolbarAnimatable) currentFragment).animateToolbar("translationY", toolbarHeight, 0f);
+                if (currentFragment instanceof AnimationCallback) {
+                    ((AnimationCallback) currentFragment).animate("translationY", toolbarHeight, 0f);
                 }
             }
 
@@ -310,6 +310,34 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
                 super.onAnimationEnd(animation);
                 toolbarVisible = true;
                 container.setLayoutParams(lp);
+                toolbarAnimating = false;
+            }
+        });
+        valueAnimator.start();
+    }
+
+    /** The mirror of showBottomToolbar: the container takes the full height and the bar slides away. */
+    @Override
+    public void hideBottomToolbar() {
+        if (toolbarAnimating || !toolbarVisible) {
+            return;
+        }
+        toolbarAnimating = true;
+        container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        final int toolbarHeight = bottomToolbar.getHeight();
+        final ObjectAnimator valueAnimator = ObjectAnimator.ofFloat(bottomToolbar, "translationY", 0f, toolbarHeight);
+        valueAnimator.setDuration(getResources().getInteger(R.integer.duration_main_toolbar));
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (currentFragment instanceof AnimationCallback) {
+                    ((AnimationCallback) currentFragment).animate("translationY", 0f, toolbarHeight);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                toolbarVisible = false;
                 toolbarAnimating = false;
             }
         });

@@ -18,7 +18,7 @@ import com.sy277.app.base.BaseFragment;
 import com.sy277.app.base.BaseListFragment;
 import com.sy277.app.core.callback.ResultCallback;
 import com.sy277.app.core.data.model.splash.SplashVo;
-import com.sy277.app.core.ui.util.ScreenUtils;
+import com.sy277.app.core.util.ScreenUtils;
 import com.sy277.app.core.vm.main.MainViewModel;
 import com.sy277.app.databinding.FragmentMainBinding;
 import com.sy277.app.account.AccountHistory;
@@ -29,8 +29,9 @@ import com.sy277.app1.model.main.OldUserBackVo;
 import com.sy277.pyq.PYQConfig;
 import com.tencent.mmkv.MMKV;
 
-import d.k;
-import d.o.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     private final void bindView() {
         FragmentMainBinding fragmentMainBinding = this.bd;
         if (fragmentMainBinding == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         fragmentMainBinding.rlTab1.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +100,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         });
         FragmentMainBinding fragmentMainBinding2 = this.bd;
         if (fragmentMainBinding2 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         fragmentMainBinding2.rlTab2.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +112,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         });
         FragmentMainBinding fragmentMainBinding3 = this.bd;
         if (fragmentMainBinding3 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         fragmentMainBinding3.rlTab3.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +124,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         });
         FragmentMainBinding fragmentMainBinding4 = this.bd;
         if (fragmentMainBinding4 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         fragmentMainBinding4.rlTab4.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +139,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         if (fragmentMainBinding5 != null) {
             fragmentMainBinding5.rlTab1.performClick();
         } else {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
     }
@@ -154,18 +155,18 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             return;
         }
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        f.d(beginTransaction, "childFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "childFragmentManager.beginTransaction()");
         if (!baseChildFragment.isAdded()) {
             BaseListFragment<?> currentFragment = this.currentFragment;
             if (currentFragment != null) {
-                f.c(currentFragment);
+                Intrinsics.checkNotNull(currentFragment);
                 beginTransaction.hide(currentFragment);
             }
             beginTransaction.add(R.id.childContainer, baseChildFragment).commitAllowingStateLoss();
         } else {
             BaseListFragment<?> currentFragment2 = this.currentFragment;
             if (currentFragment2 != null) {
-                f.c(currentFragment2);
+                Intrinsics.checkNotNull(currentFragment2);
                 beginTransaction.hide(currentFragment2);
             }
             beginTransaction.show(baseChildFragment).commitAllowingStateLoss();
@@ -182,12 +183,12 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     private final void getOldUserBack() {
         if (!MMKV.defaultMMKV().decodeBool("SHOW_OLD_USER_BACK", false)) {
             AccountHistory userInfoModel = AccountHistory.getInstance();
-            f.d(userInfoModel, "UserInfoModel.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(userInfoModel, "UserInfoModel.getInstance()");
             if (userInfoModel.isLoggedIn()) {
                 this.mViewModel.loadOldUserBack(new ResultCallback<OldUserBackVo>() {
                     @Override
                     public void onSuccess(@NotNull OldUserBackVo data) {
-                        f.e(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // A failed state or missing data leaves the flag unset, so the next
                         // initView or re-login tries again.
                         if (data.isStateOK()) {
@@ -196,12 +197,12 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
                                 MMKV.defaultMMKV().encode("SHOW_OLD_USER_BACK", true);
                                 OldUserBackDlgHelper oldUserBackDlgHelper = new OldUserBackDlgHelper();
                                 SupportActivity supportActivity = PYQMainFragment.this._mActivity;
-                                f.d(supportActivity, "_mActivity");
-                                oldUserBackDlgHelper.showDlg(supportActivity, dataBean, new d.o.a.a_2<k>() {
+                                Intrinsics.checkNotNullExpressionValue(supportActivity, "_mActivity");
+                                oldUserBackDlgHelper.showDlg(supportActivity, dataBean, new Function0<Unit>() {
                                     @Override
-                                    public k invoke() {
+                                    public Unit invoke() {
                                         invoke2();
-                                        return k.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     // Runs from the dialog's callback. The claim uses the record
@@ -278,7 +279,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             this.tab1Fragment = new PYQNewMainGamePageFragment();
         }
         BaseListFragment<?> baseListFragment4 = this.tab1Fragment;
-        f.c(baseListFragment4);
+        Intrinsics.checkNotNull(baseListFragment4);
         changeTabFragment(baseListFragment4);
     }
 
@@ -288,13 +289,13 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     private final void setAppDefaultStyle() {
         FragmentMainBinding fragmentMainBinding = this.bd;
         if (fragmentMainBinding == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         fragmentMainBinding.ivTopBg.setImageBitmap(null);
         FragmentMainBinding fragmentMainBinding2 = this.bd;
         if (fragmentMainBinding2 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         fragmentMainBinding2.ivTopBg.setVisibility(8);
@@ -340,16 +341,16 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             setStatusBar(0);
             FragmentMainBinding fragmentMainBinding = this.bd;
             if (fragmentMainBinding == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ImageView imageView = fragmentMainBinding.ivTopBg;
-            f.d(imageView, "bd.ivTopBg");
+            Intrinsics.checkNotNullExpressionValue(imageView, "bd.ivTopBg");
             imageView.setVisibility(0);
             // decodeFile yields null when the file is absent or cannot be decoded. That null fails
             // in the next lines and sends control to the catch.
             Bitmap originalBitmap = BitmapFactory.decodeFile(new File(StyleFileHelper.getStyleDir(this._mActivity), "img_main_page_top_bg.png").getPath());
-            f.d(originalBitmap, "originalBitmap");
+            Intrinsics.checkNotNullExpressionValue(originalBitmap, "originalBitmap");
             // A 750x300 image on a screen 1080 pixels wide gets a height of 300 / 750 * 1080 =
             // 432. The 1.0f keeps the division in float; integer division would give 0 here.
             int width = originalBitmap.getWidth();
@@ -360,15 +361,15 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
             FragmentMainBinding fragmentMainBinding2 = this.bd;
             if (fragmentMainBinding2 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ImageView imageView2 = fragmentMainBinding2.ivTopBg;
-            f.d(imageView2, "bd.ivTopBg");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "bd.ivTopBg");
             imageView2.setLayoutParams(layoutParams);
             FragmentMainBinding fragmentMainBinding3 = this.bd;
             if (fragmentMainBinding3 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             fragmentMainBinding3.ivTopBg.setImageBitmap(originalBitmap);
@@ -386,107 +387,107 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     private final void setCheckStyle(int tab) {
         FragmentMainBinding fragmentMainBinding = this.bd;
         if (fragmentMainBinding == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView = fragmentMainBinding.tvTab1;
-        f.d(textView, "bd.tvTab1");
+        Intrinsics.checkNotNullExpressionValue(textView, "bd.tvTab1");
         textView.setTextSize(tab == 1 ? 17.0f : 14.0f);
         FragmentMainBinding fragmentMainBinding2 = this.bd;
         if (fragmentMainBinding2 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView2 = fragmentMainBinding2.tvTab2;
-        f.d(textView2, "bd.tvTab2");
+        Intrinsics.checkNotNullExpressionValue(textView2, "bd.tvTab2");
         textView2.setTextSize(tab == 2 ? 17.0f : 14.0f);
         FragmentMainBinding fragmentMainBinding3 = this.bd;
         if (fragmentMainBinding3 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView3 = fragmentMainBinding3.tvTab3;
-        f.d(textView3, "bd.tvTab3");
+        Intrinsics.checkNotNullExpressionValue(textView3, "bd.tvTab3");
         textView3.setTextSize(tab == 3 ? 17.0f : 14.0f);
         FragmentMainBinding fragmentMainBinding4 = this.bd;
         if (fragmentMainBinding4 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView4 = fragmentMainBinding4.tvTab4;
-        f.d(textView4, "bd.tvTab4");
+        Intrinsics.checkNotNullExpressionValue(textView4, "bd.tvTab4");
         textView4.setTextSize(tab == 4 ? 17.0f : 14.0f);
         FragmentMainBinding fragmentMainBinding5 = this.bd;
         if (fragmentMainBinding5 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView5 = fragmentMainBinding5.tvTab1;
-        f.d(textView5, "bd.tvTab1");
+        Intrinsics.checkNotNullExpressionValue(textView5, "bd.tvTab1");
         TextPaint paint = textView5.getPaint();
-        f.d(paint, "bd.tvTab1.paint");
+        Intrinsics.checkNotNullExpressionValue(paint, "bd.tvTab1.paint");
         paint.setFakeBoldText(tab == 1);
         FragmentMainBinding fragmentMainBinding6 = this.bd;
         if (fragmentMainBinding6 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView6 = fragmentMainBinding6.tvTab2;
-        f.d(textView6, "bd.tvTab2");
+        Intrinsics.checkNotNullExpressionValue(textView6, "bd.tvTab2");
         TextPaint paint2 = textView6.getPaint();
-        f.d(paint2, "bd.tvTab2.paint");
+        Intrinsics.checkNotNullExpressionValue(paint2, "bd.tvTab2.paint");
         paint2.setFakeBoldText(tab == 2);
         FragmentMainBinding fragmentMainBinding7 = this.bd;
         if (fragmentMainBinding7 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView7 = fragmentMainBinding7.tvTab3;
-        f.d(textView7, "bd.tvTab3");
+        Intrinsics.checkNotNullExpressionValue(textView7, "bd.tvTab3");
         TextPaint paint3 = textView7.getPaint();
-        f.d(paint3, "bd.tvTab3.paint");
+        Intrinsics.checkNotNullExpressionValue(paint3, "bd.tvTab3.paint");
         paint3.setFakeBoldText(tab == 3);
         FragmentMainBinding fragmentMainBinding8 = this.bd;
         if (fragmentMainBinding8 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         TextView textView8 = fragmentMainBinding8.tvTab4;
-        f.d(textView8, "bd.tvTab4");
+        Intrinsics.checkNotNullExpressionValue(textView8, "bd.tvTab4");
         TextPaint paint4 = textView8.getPaint();
-        f.d(paint4, "bd.tvTab4.paint");
+        Intrinsics.checkNotNullExpressionValue(paint4, "bd.tvTab4.paint");
         paint4.setFakeBoldText(tab == 4);
         FragmentMainBinding fragmentMainBinding9 = this.bd;
         if (fragmentMainBinding9 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         View view = fragmentMainBinding9.vTab1;
-        f.d(view, "bd.vTab1");
+        Intrinsics.checkNotNullExpressionValue(view, "bd.vTab1");
         view.setVisibility(tab == 1 ? 0 : 8);
         FragmentMainBinding fragmentMainBinding10 = this.bd;
         if (fragmentMainBinding10 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         View view2 = fragmentMainBinding10.vTab2;
-        f.d(view2, "bd.vTab2");
+        Intrinsics.checkNotNullExpressionValue(view2, "bd.vTab2");
         view2.setVisibility(tab == 2 ? 0 : 8);
         FragmentMainBinding fragmentMainBinding11 = this.bd;
         if (fragmentMainBinding11 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         View view3 = fragmentMainBinding11.vTab3;
-        f.d(view3, "bd.vTab3");
+        Intrinsics.checkNotNullExpressionValue(view3, "bd.vTab3");
         view3.setVisibility(tab == 3 ? 0 : 8);
         FragmentMainBinding fragmentMainBinding12 = this.bd;
         if (fragmentMainBinding12 == null) {
-            f.o("bd");
+            Intrinsics.throwUninitializedPropertyAccessException("bd");
             throw null;
         }
         View view4 = fragmentMainBinding12.vTab4;
-        f.d(view4, "bd.vTab4");
+        Intrinsics.checkNotNullExpressionValue(view4, "bd.vTab4");
         view4.setVisibility(tab == 4 ? 0 : 8);
     }
 
@@ -519,38 +520,38 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             if (i == 0) {
                 FragmentMainBinding fragmentMainBinding = this.bd;
                 if (fragmentMainBinding == null) {
-                    f.o("bd");
+                    Intrinsics.throwUninitializedPropertyAccessException("bd");
                     throw null;
                 }
                 TextView textView = fragmentMainBinding.tvTab1;
-                f.d(textView, "bd.tvTab1");
+                Intrinsics.checkNotNullExpressionValue(textView, "bd.tvTab1");
                 textView.setText(getTitle(arrayList, i));
             } else if (i == 1) {
                 FragmentMainBinding fragmentMainBinding2 = this.bd;
                 if (fragmentMainBinding2 == null) {
-                    f.o("bd");
+                    Intrinsics.throwUninitializedPropertyAccessException("bd");
                     throw null;
                 }
                 TextView textView2 = fragmentMainBinding2.tvTab2;
-                f.d(textView2, "bd.tvTab2");
+                Intrinsics.checkNotNullExpressionValue(textView2, "bd.tvTab2");
                 textView2.setText(getTitle(arrayList, i));
             } else if (i == 2) {
                 FragmentMainBinding fragmentMainBinding3 = this.bd;
                 if (fragmentMainBinding3 == null) {
-                    f.o("bd");
+                    Intrinsics.throwUninitializedPropertyAccessException("bd");
                     throw null;
                 }
                 TextView textView3 = fragmentMainBinding3.tvTab3;
-                f.d(textView3, "bd.tvTab3");
+                Intrinsics.checkNotNullExpressionValue(textView3, "bd.tvTab3");
                 textView3.setText(getTitle(arrayList, i));
             } else if (i == 3) {
                 FragmentMainBinding fragmentMainBinding4 = this.bd;
                 if (fragmentMainBinding4 == null) {
-                    f.o("bd");
+                    Intrinsics.throwUninitializedPropertyAccessException("bd");
                     throw null;
                 }
                 TextView textView4 = fragmentMainBinding4.tvTab4;
-                f.d(textView4, "bd.tvTab4");
+                Intrinsics.checkNotNullExpressionValue(textView4, "bd.tvTab4");
                 textView4.setText(getTitle(arrayList, i));
             }
         }
@@ -560,73 +561,73 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         if (!arrayList.contains(1234)) {
             FragmentMainBinding fragmentMainBinding5 = this.bd;
             if (fragmentMainBinding5 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup = fragmentMainBinding5.rlTab1;
-            f.d(viewGroup, "bd.rlTab1");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "bd.rlTab1");
             viewGroup.setVisibility(4);
             FragmentMainBinding fragmentMainBinding6 = this.bd;
             if (fragmentMainBinding6 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup2 = fragmentMainBinding6.rlTab1;
-            f.d(viewGroup2, "bd.rlTab1");
+            Intrinsics.checkNotNullExpressionValue(viewGroup2, "bd.rlTab1");
             viewGroup2.setEnabled(false);
         }
         if (!arrayList.contains(1)) {
             FragmentMainBinding fragmentMainBinding7 = this.bd;
             if (fragmentMainBinding7 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup3 = fragmentMainBinding7.rlTab2;
-            f.d(viewGroup3, "bd.rlTab2");
+            Intrinsics.checkNotNullExpressionValue(viewGroup3, "bd.rlTab2");
             viewGroup3.setVisibility(4);
             FragmentMainBinding fragmentMainBinding8 = this.bd;
             if (fragmentMainBinding8 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup4 = fragmentMainBinding8.rlTab2;
-            f.d(viewGroup4, "bd.rlTab2");
+            Intrinsics.checkNotNullExpressionValue(viewGroup4, "bd.rlTab2");
             viewGroup4.setEnabled(false);
         }
         if (!arrayList.contains(2)) {
             FragmentMainBinding fragmentMainBinding9 = this.bd;
             if (fragmentMainBinding9 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup5 = fragmentMainBinding9.rlTab3;
-            f.d(viewGroup5, "bd.rlTab3");
+            Intrinsics.checkNotNullExpressionValue(viewGroup5, "bd.rlTab3");
             viewGroup5.setVisibility(4);
             FragmentMainBinding fragmentMainBinding10 = this.bd;
             if (fragmentMainBinding10 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup6 = fragmentMainBinding10.rlTab3;
-            f.d(viewGroup6, "bd.rlTab3");
+            Intrinsics.checkNotNullExpressionValue(viewGroup6, "bd.rlTab3");
             viewGroup6.setEnabled(false);
         }
         if (!arrayList.contains(3)) {
             FragmentMainBinding fragmentMainBinding11 = this.bd;
             if (fragmentMainBinding11 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup7 = fragmentMainBinding11.rlTab4;
-            f.d(viewGroup7, "bd.rlTab4");
+            Intrinsics.checkNotNullExpressionValue(viewGroup7, "bd.rlTab4");
             viewGroup7.setVisibility(4);
             FragmentMainBinding fragmentMainBinding12 = this.bd;
             if (fragmentMainBinding12 == null) {
-                f.o("bd");
+                Intrinsics.throwUninitializedPropertyAccessException("bd");
                 throw null;
             }
             ViewGroup viewGroup8 = fragmentMainBinding12.rlTab4;
-            f.d(viewGroup8, "bd.rlTab4");
+            Intrinsics.checkNotNullExpressionValue(viewGroup8, "bd.rlTab4");
             viewGroup8.setEnabled(false);
         }
     }
@@ -655,7 +656,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     public void initView(@Nullable Bundle bundle) {
         super.initView(bundle);
         FragmentMainBinding bind = FragmentMainBinding.bind(getRootView());
-        f.d(bind, "FragmentMainBinding.bind(rootView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "FragmentMainBinding.bind(rootView)");
         this.bd = bind;
         showSuccess();
         bindView();

@@ -24,13 +24,13 @@ import com.sy277.app.core.data.model.mainpage.navigation.GameNavigationListVo;
 import com.sy277.app.core.data.model.mainpage.tabgame.TabGameInfoVo;
 import com.sy277.app.core.data.model.nodata.NoMoreDataVo;
 import com.sy277.app.core.data.model.splash.SplashVo;
-import com.sy277.app.core.listener.DataCallback;
-import com.sy277.app.core.listener.ResultCallback;
-import com.sy277.app.core.tool.ToastUtils;
+import com.sy277.app.core.callback.DataCallback;
+import com.sy277.app.core.callback.ResultCallback;
+import com.sy277.app.core.util.ToastUtils;
 import com.sy277.app.core.view.main.AbsMainGameListFragment;
 import com.sy277.app.core.vm.main.BtGameViewModel;
 import com.sy277.app.utils.cache.KeyValueFileStore;
-import com.sy277.app.utils.storage.CacheDirUtils;
+import com.sy277.app.utils.file.StyleFileHelper;
 import com.sy277.app1.core.data.model.game.HomePageData;
 import com.sy277.app1.core.data.model.game.HomePageVo;
 import com.sy277.app1.core.data.model.game.TitleVo;
@@ -320,13 +320,13 @@ public class PYQMainGamePageFragment extends AbsMainGameListFragment<BtGameViewM
             } else {
                 // On a non-OK state only a toast is shown. The list is left unchanged and not
                 // notified.
-                ToastUtils.show(_mActivity, response.getMsg());
+                ToastUtils.showNormal(_mActivity, response.getMsg());
             }
         }
     }
 
     private void setAppAdBanner() {
-        File cacheFile = CacheDirUtils.getConfigCacheDir(_mActivity);
+        File cacheFile = StyleFileHelper.getStyleDir(_mActivity);
         if (cacheFile == null) return;
         if (!cacheFile.exists()) {
             cacheFile.mkdirs();
@@ -336,8 +336,8 @@ public class PYQMainGamePageFragment extends AbsMainGameListFragment<BtGameViewM
         // Any failure here is swallowed, such as a missing key or unparsable JSON, and no
         // interstitial is added. Gson returns null for null input, which the null check handles.
         try {
-            configValue = KeyValueFileStore.get(cacheFile)
-                    .getAsString("APP_STYLE_CONFIGS_JSON_KEY");
+            configValue = KeyValueFileStore.open(cacheFile)
+                    .getString("APP_STYLE_CONFIGS_JSON_KEY");
             Type type = new TypeToken<SplashVo.AppStyleVo.DataBean>() {
             }.getType();
             SplashVo.AppStyleVo.DataBean appStyleVo = new Gson().fromJson(configValue, type);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.g277.yyb.R;
 import com.sy277.app.base.holder.AbsHolder;
 import com.sy277.app.base.holder.AbsItemHolder;
@@ -131,7 +131,7 @@ public final class PYQNewGameItemHolder extends AbsItemHolder<NewGameVo, PYQNewG
             viewList.add(binding.getRoot());
         }
         // page width as a fraction of the screen width
-        final float ratio = pageW * 1.0F / m.d();
+        final float ratio = pageW * 1.0F / ScreenUtils.getScreenWidth();
         final MyPagerAdapter mMediaAdapter = new MyPagerAdapter(viewList, ratio, false);
         bd.vp.setAdapter(mMediaAdapter);
     }

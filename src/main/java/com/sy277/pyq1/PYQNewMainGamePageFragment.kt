@@ -15,9 +15,9 @@ import com.sy277.app.core.data.model.game.GameSearchVo
 import com.sy277.app.core.data.model.gonggao.LunBoGongGaoListVo
 import com.sy277.app.core.data.model.jump.AppBaseJumpInfoBean
 import com.sy277.app.core.data.model.mainpage.boutique.BoutiqueGameListVo
-import com.sy277.app.core.e.DataCallback
-import com.sy277.app.core.e.ResultCallback
-import com.sy277.app.core.f.ToastUtils
+import com.sy277.app.core.callback.DataCallback
+import com.sy277.app.core.callback.ResultCallback
+import com.sy277.app.core.util.ToastUtils
 import com.sy277.app.core.view.FragmentHolderActivity
 import com.sy277.app.core.view.main.holder.BoutiqueGameItemHolder
 import com.sy277.app.core.view.main.holder.GameSearchItemHolder
@@ -49,13 +49,13 @@ import com.sy277.app1.model.main.recommend.RecommendIndexVo
 import com.sy277.app1.model.main.recommend.TablePlaqueVo
 import com.sy277.app1.model.main.recommend.YXVo
 import com.sy277.pyq.PYQConfig
-import a.e.e.a_2
+import android.util.Log
 import kotlin.math.roundToInt
 
 class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
     private fun getData() {
         mViewModel?.apply {
-            this.getRecommendIndexData(object : DataCallback<RecommendIndexVo>() {
+            this.getRecommendIndexData(object : DataCallback<RecommendIndexVo> {
                 override fun onSuccess(indexVo: RecommendIndexVo?) {
                     indexVo?.apply {
                         if (isStateOK) {
@@ -67,7 +67,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                 }
 
                 override fun onFailure(msg: String?) {
-                    a_2.a("", msg ?: "")
+                    Log.e("", msg ?: "")
                 }
 
                 override fun onAfter() {
@@ -92,7 +92,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
             }
 
             if (jumpO.contains(0) && it.index_page_hot?.list?.isNotEmpty() == true) {
-                it.index_page_hot?.let { tt->addData(tt)}
+                it.index_page_hot?.let { tt->addData(NewGameVo(tt.title ?: "", tt.list))}
             }
 
             if (jumpO.contains(1)) it.table_plaque?.table_plaque_1?.apply {addCPData(this)}

@@ -5,6 +5,8 @@ package com.sy277.app1.model.main.recommend;
  */
 public class TablePlaqueVo {
     public String tp_type;
+    public String title;
+    public String pic;
     public String page_type;
     public ParamBean param;
 

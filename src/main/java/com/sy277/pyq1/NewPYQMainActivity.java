@@ -73,7 +73,7 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DownloadHelper.instance.bindActivity(this);
+        DownloadHelper.INSTANCE.init(this);
 
         App.mainActivity = this;
     }

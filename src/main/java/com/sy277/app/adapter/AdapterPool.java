@@ -25,6 +25,7 @@ import com.sy277.app.core.data.model.mainpage.tabgame.TabGameInfoVo;
 import com.sy277.app.core.data.model.nodata.NoMoreDataVo;
 import com.sy277.app.core.view.main.holder.BoutiqueGameItemHolder;
 import com.sy277.app.core.view.main.holder.GameNames;
+import com.sy277.app.core.view.main.holder.GameNoMoreItemHolder;
 import com.sy277.app.core.view.main.holder.GameSearchItemHolder;
 import com.sy277.app.core.view.main.holder.TabGameItemHolder;
 import com.sy277.app.core.view.main.holder.TextItemHolder;
@@ -95,7 +96,7 @@ public class AdapterPool {
                 })
                 .bind(TitleVo.class, new Fixed<TitleVo>(context, R.string.home_more_games))
                 .bind(GameNavigationListVo.class, new Fixed<GameNavigationListVo>(context, R.string.home_more_games))
-                .bind(NoMoreDataVo.class, new Fixed<NoMoreDataVo>(context, R.string.home_no_more))
+                .bind(NoMoreDataVo.class, new GameNoMoreItemHolder(context))
                 .bind(AntiAddictionVo.class, new Fixed<AntiAddictionVo>(context, R.string.home_anti_addiction))
                 .build();
     }

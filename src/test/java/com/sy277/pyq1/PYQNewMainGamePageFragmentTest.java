@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.g277.yyb.R;
 import com.sy277.app.account.AccountHistory;
 import com.sy277.app.core.callback.ResultCallback;
 import com.sy277.app.core.data.model.user.UserInfoVo;
 import com.sy277.app.core.source.repository.login.LoginRepository;
-import com.sy277.app.core.source.repository.main.BtGameRepository;
 import com.sy277.app.core.view.FragmentHolderActivity;
-import com.sy277.app1.model.main.recommend.CouponListVo;
 import com.sy277.testutil.TestServer;
 import com.sy277.testutil.Views;
 
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class PYQNewMainGamePageFragmentTest {
+    private FragmentHolderActivity activity;
     private View page;
 
     @Before
@@ -41,7 +46,7 @@ public class PYQNewMainGamePageFragmentTest {
 
     private void open() {
         FragmentHolderActivity.startFragmentInActivity(RuntimeEnvironment.getApplication(), new PYQNewMainGamePageFragment());
-        FragmentHolderActivity activity = Robolectric.buildActivity(FragmentHolderActivity.class,
+        activity = Robolectric.buildActivity(FragmentHolderActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         page = activity.findViewById(R.id.xrecyclerView);
         assertTrue(TestServer.waitUntil(() -> Views.texts(page, 0).contains("已经到底了")));
@@ -61,7 +66,7 @@ public class PYQNewMainGamePageFragmentTest {
     }
 
     @Test
-    public void claimingACouponMarksItClaimedOnTheServer() {
+    public void claimedCouponIsMarkedAndListedByTheServer() {
         AtomicReference<UserInfoVo> user = new AtomicReference<>();
         String name = "coupon" + System.nanoTime();
         new LoginRepository().register(name, "pw1234", new ResultCallback<UserInfoVo>() {
@@ -74,18 +79,12 @@ public class PYQNewMainGamePageFragmentTest {
         AccountHistory.getInstance().save(name, user.get().getData());
         open();
         page.findViewById(R.id.iv1).performClick();
-        assertEquals("已领", ((android.widget.TextView) page.findViewById(R.id.tv_get1)).getText().toString());
-        AtomicReference<CouponListVo> mine = new AtomicReference<>();
-        assertTrue(TestServer.waitUntil(() -> {
-            new BtGameRepository().getMyCoupons(new ResultCallback<CouponListVo>() {
-                @Override
-                public void onSuccess(CouponListVo data) {
-                    mine.set(data);
-                }
-            });
-            return mine.get() != null && mine.get().getData().size() == 1;
-        }));
-        assertEquals(1, mine.get().getData().get(0).getCoupon_id());
-        assertEquals("10", mine.get().getData().get(0).getStatus());
+        assertEquals("已领", ((TextView) page.findViewById(R.id.tv_get1)).getText().toString());
+        // the success dialog's button opens the user's coupons, listed by the server
+        assertTrue(TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        View welfare = Robolectric.buildActivity(FragmentHolderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(R.id.xrecyclerView);
+        assertTrue(TestServer.waitUntil(() -> Views.texts(welfare, 0).equals(Arrays.asList("我的优惠券", "5.0元 满50可用"))));
     }
 }

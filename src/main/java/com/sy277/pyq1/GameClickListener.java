@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sy277.app.core.data.model.game.GameInfoVo;
 import com.sy277.app.core.view.FragmentHolderActivity;
-import com.sy277.app.core.view.game.GameDetailInfoFragment;
+import com.sy277.pyq.PYQGameDetailInfoFragment;
 import com.sy277.app1.model.main.recommend.NewGameVo;
 
 /**
@@ -24,6 +24,6 @@ final class GameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentHolderActivity.startFragmentInActivity(PYQNewGameItemHolder.contextOf(holder), GameDetailInfoFragment.newInstance(game.getGameid(), game.getGame_type()));
+        FragmentHolderActivity.startFragmentInActivity(PYQNewGameItemHolder.contextOf(holder), PYQGameDetailInfoFragment.newInstance(game.getGameid(), game.getGame_type()));
     }
 }

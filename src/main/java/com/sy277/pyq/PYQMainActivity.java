@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.g277.yyb.R;
 import com.mvvm.base.BaseMvvmFragment;
+import com.sy277.pyq1.PYQMainFragment;
 import com.sy277.app.App;
 import com.sy277.app.base.BaseActivity;
 import com.sy277.app.config.AppConstants;
@@ -27,6 +28,7 @@ import com.sy277.app.core.callback.AnimationCallback;
 import com.sy277.app.core.util.ApkInstaller;
 import com.sy277.app.core.util.ScreenUtils;
 import com.sy277.app.core.util.ToastUtils;
+import com.sy277.app.core.view.server.ServerFragment;
 import com.sy277.app.core.vm.main.MainViewModel;
 import com.sy277.app.download.DownloadHelper;
 import com.sy277.app.download.DownloadObserver;
@@ -120,7 +122,7 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DownloadHelper.instance.init(this);
+        DownloadHelper.INSTANCE.init(this);
         App.mainActivity = this;
     }
 
@@ -166,6 +168,33 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
         toolbarAnimator.start();
     }
 
+    // 隐藏底部tabbar
+    public void hideBottomToolbar() {
+        if (!bottomToolbarShown || toolbarAnimating) {
+            return;
+        }
+        toolbarAnimating = true;
+        container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        final int toolbarHeight = bottomToolbar.getHeight();
+        ObjectAnimator toolbarAnimator = ObjectAnimator.ofFloat(bottomToolbar, "translationY", 0, toolbarHeight);
+        toolbarAnimator.setDuration(getResources().getInteger(R.integer.duration_main_toolbar));
+        toolbarAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (currentFragment instanceof AnimationCallback) {
+                    ((AnimationCallback) currentFragment).animate("translationY", 0f, toolbarHeight);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                bottomToolbarShown = false;
+                toolbarAnimating = false;
+            }
+        });
+        toolbarAnimator.start();
+    }
+
     private void changeTabFragment(BaseMvvmFragment curFragment) {
         // Tapping the tab that is already shown is a no-op.
         if (currentFragment == curFragment) return;
@@ -195,13 +224,13 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
         switch (type) {
             case 0://首页Fragment
                 if (gameClassFragment == null) {
-                    gameClassFragment = PYQGameClassificationFragment.newInstance("1");
+                    gameClassFragment = new PYQMainFragment();
                 }
                 changeTabFragment(gameClassFragment);
                 break;
             case 1://开服Fragment
                 if (serverFragment == null) {
-                    serverFragment = PYQServerPagerFragment.newInstance(1);
+                    serverFragment = new ServerFragment();
                 }
                 changeTabFragment(serverFragment);
                 break;

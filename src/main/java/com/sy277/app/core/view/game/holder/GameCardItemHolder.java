@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.game.detail.GameCardListVo;
+import com.sy277.app.core.view.main.holder.TextItemHolder;
 
 /** Game detail row: gift cards. */
-public class GameCardItemHolder extends TextRowHolder<GameCardListVo> {
+public class GameCardItemHolder extends TextItemHolder<GameCardListVo> {
     public GameCardItemHolder(Context context) {
         super(context);
     }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.game.detail.GameRebateVo;
+import com.sy277.app.core.view.main.holder.TextItemHolder;
 
 /** Game detail row: rebates. */
-public class GameRebateItemHolder extends TextRowHolder<GameRebateVo> {
+public class GameRebateItemHolder extends TextItemHolder<GameRebateVo> {
     public GameRebateItemHolder(Context context) {
         super(context);
     }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.game.detail.GameServerListVo;
+import com.sy277.app.core.view.main.holder.TextItemHolder;
 
 /** Game detail row: the server opening time. */
-public class GameServerItemHolder extends TextRowHolder<GameServerListVo> {
+public class GameServerItemHolder extends TextItemHolder<GameServerListVo> {
     public GameServerItemHolder(Context context) {
         super(context);
     }

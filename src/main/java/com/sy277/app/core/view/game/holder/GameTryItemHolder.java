@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.tryplay.TryGameItemVo;
+import com.sy277.app.core.view.main.holder.TextItemHolder;
 
 /** Game detail row: a trial task. */
-public class GameTryItemHolder extends TextRowHolder<TryGameItemVo.DataBean> {
+public class GameTryItemHolder extends TextItemHolder<TryGameItemVo.DataBean> {
     public GameTryItemHolder(Context context) {
         super(context);
     }

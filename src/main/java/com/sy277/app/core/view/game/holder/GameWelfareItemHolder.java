@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.game.detail.GameWelfareVo;
+import com.sy277.app.core.view.main.holder.TextItemHolder;
 
 /** Game detail row: welfare. */
-public class GameWelfareItemHolder extends TextRowHolder<GameWelfareVo> {
+public class GameWelfareItemHolder extends TextItemHolder<GameWelfareVo> {
     public GameWelfareItemHolder(Context context) {
         super(context);
     }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.g277.yyb.R;
 import com.sy277.app.core.data.model.nodata.NoMoreDataVo;
-import com.sy277.app.core.view.game.holder.TextRowHolder;
 
 /** List footer: no more data. */
-public class GameNoMoreItemHolder extends TextRowHolder<NoMoreDataVo> {
+public class GameNoMoreItemHolder extends TextItemHolder<NoMoreDataVo> {
     public GameNoMoreItemHolder(Context context) {
         super(context);
     }

@@ -1154,7 +1154,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                 break;
             case DownloadManager.STATUS_SUCCESSFUL:
                 downloadProgress.setVisibility(View.GONE);
-                // The label depends on d_2.c for the stored file name.
+                // The label depends on AppUtils.isAppInstalled for the stored file name.
                 if (AppUtils.isAppInstalled(downloadInfo.fileName)) {
                     downloadText.setText(R.string.kaishiyouxi);
                 } else {

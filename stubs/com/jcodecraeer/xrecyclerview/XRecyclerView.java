@@ -40,16 +40,8 @@ public class XRecyclerView extends RecyclerView {
     private float downY;
     private WrapAdapter wrap;
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         refreshView = new ProgressBar(context);
         refreshView.setVisibility(GONE);
         refreshHolder = holder(refreshView);

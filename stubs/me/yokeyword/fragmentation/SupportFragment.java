@@ -52,6 +52,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     /** Back to the fragment below; the bottom fragment closes its activity. */
     public void pop() {
+        if (!isAdded()) return;
         FragmentManager fm = _mActivity.getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 0) fm.popBackStack();
         else _mActivity.finish();

@@ -166,6 +166,10 @@ public class PYQGameDetailInfoFragmentTest {
         app.getContentResolver().notifyChange(DownloadHelper.DOWNLOADS_URI, null);
         assertTrue(TestServer.waitUntil(() -> app.getString(R.string.anzhuangyouxi).equals(text(root, R.id.tv_download))));
         assertEquals(View.GONE, root.findViewById(R.id.download_progress).getVisibility());
+
+        // a page opened later shows the finished download at once
+        View again = open(1001);
+        assertTrue(TestServer.waitUntil(() -> app.getString(R.string.anzhuangyouxi).equals(text(again, R.id.tv_download))));
     }
 
     @Test

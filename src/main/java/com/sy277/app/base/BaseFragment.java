@@ -92,7 +92,7 @@ public abstract class BaseFragment<T extends AbsViewModel> extends BaseMvvmFragm
     }
 
     public String getS(int resId) {
-        return getString(resId);
+        return _mActivity.getString(resId);
     }
 
     public String getPageName() {

@@ -29,7 +29,14 @@ public final class DownloadHelper {
     private static final String APK_MIME = "application/vnd.android.package-archive";
 
     private final Set<Long> listenKeys = ConcurrentHashMap.newKeySet();
-    private final Map<Long, DownloadListener> listeners = new ConcurrentHashMap<>();
+    /** A listener hears its download's current state as soon as it is put, then every change. */
+    private final Map<Long, DownloadListener> listeners = new ConcurrentHashMap<Long, DownloadListener>() {
+        @Override
+        public DownloadListener put(Long key, DownloadListener listener) {
+            new Handler(Looper.getMainLooper()).post(DownloadHelper.this::onDownloadsChanged);
+            return super.put(key, listener);
+        }
+    };
     private Context context;
     private Boolean downloading;
 

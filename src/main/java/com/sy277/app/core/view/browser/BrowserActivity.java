@@ -19,7 +19,6 @@ public class BrowserActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_SHOW_TITLE = "show_title";
     public static final String EXTRA_TITLE = "title";
-    public static final String EXTRA_GAME_ID = "gameid";
 
     private WebView webView;
 
@@ -27,8 +26,7 @@ public class BrowserActivity extends AppCompatActivity {
         Intent intent = new Intent(context, BrowserActivity.class)
                 .putExtra(EXTRA_URL, url)
                 .putExtra(EXTRA_SHOW_TITLE, showTitle)
-                .putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_GAME_ID, gameId);
+                .putExtra(EXTRA_TITLE, title);
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -8,6 +8,7 @@ import com.sy277.app.core.data.model.mainpage.album.GameAlbumListVo;
 import com.sy277.app.core.data.model.mainpage.album.GameAlbumVo;
 import com.sy277.app.core.data.model.mainpage.figurepush.GameFigurePushVo;
 import com.sy277.app1.model.main.recommend.CouponInfoVo;
+import com.sy277.app.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class GameInfoVo {
 
     /** Play count for display: 12345 gives "1.2万". */
     public String getPlayCountStr() {
-        return play_count < 10000 ? String.valueOf(play_count) : String.format("%.1f万", play_count / 10000f);
+        return CommonUtils.formatCount(play_count);
     }
 
     public int getAnswer_count() {

@@ -53,7 +53,7 @@ public class GameQaCollListFragment extends BaseFragment<GameViewModel> {
                 }
                 for (QaListVo.DataBean qa : data.getData()) {
                     TextView row = (TextView) View.inflate(_mActivity, R.layout.item_text_row, null);
-                    row.setText(getString(R.string.qa_row, qa.question, qa.answer_count));
+                    row.setText(_mActivity.getString(R.string.qa_row, qa.question, qa.answer_count));
                     list.addView(row);
                 }
                 if (data.getData().isEmpty()) {

@@ -210,6 +210,7 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
      * inherited addAllData.
      */
     public static final void appendRestItems(PYQChildRankFragment fragment, List list) {
+        fragment.clearData();
         fragment.addAllData(list);
     }
 

@@ -61,7 +61,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                         if (isStateOK) {
                             handleDatas(this.data)
                         } else {
-                            ToastUtils.show(msg)
+                            ToastUtils.showNormal(_mActivity, msg)
                         }
                     }
                 }
@@ -240,7 +240,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                                 )
                             }
                         } else {
-                            data?.msg?.apply { ToastUtils.show(this) }
+                            data?.msg?.apply { ToastUtils.showNormal(_mActivity, this) }
                         }
                     }
                 })

@@ -107,6 +107,9 @@ public class PYQFindFragmentTest {
         RecyclerView rv = page.requireView().findViewById(R.id.xrecyclerView);
         assertEquals(List.of("4|消除大作战", "5|三国霸业", "6|仙侠问道"), rows(rv, R.id.tvIndex, R.id.tv_game_name));
         assertEquals("三国霸业", rankPage(1).headerBinding.tv1.getText().toString());
+        // a page made again first gets the last rankings again: they replace the rows
+        PYQRankFragment.companion.getNewRankLiveData().setValue(PYQRankFragment.companion.getNewRankLiveData().getValue());
+        assertEquals(List.of("4|消除大作战", "5|三国霸业", "6|仙侠问道"), rows(rv, R.id.tvIndex, R.id.tv_game_name));
         page.headerBinding.v1.performClick();
         assertOpensDetail(1006);
     }

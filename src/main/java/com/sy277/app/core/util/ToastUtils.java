@@ -9,16 +9,12 @@ import com.sy277.app.App;
  * Short toasts. The forms without a Context use the application.
  */
 public class ToastUtils {
-    public static void show(CharSequence text) {
-        showNormal(App.getInstance(), text);
-    }
-
     public static void showNormal(Context context, CharSequence text) {
         Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showSuccess(CharSequence text) {
-        show(text);
+        showNormal(App.getInstance(), text);
     }
 
     public static void showSuccess(Context context, int resId) {

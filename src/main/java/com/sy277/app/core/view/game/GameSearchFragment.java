@@ -86,7 +86,7 @@ public class GameSearchFragment extends BaseListFragment<GameSearchViewModel> {
                 if (vo.isStateOK() && vo.getData() != null) addAllData(vo.getData());
                 notifyData();
                 if (!vo.isStateOK()) ToastUtils.showError(_mActivity, vo.getMsg());
-                else if (vo.getData() == null || vo.getData().isEmpty()) ToastUtils.show(getS(R.string.search_none));
+                else if (vo.getData() == null || vo.getData().isEmpty()) ToastUtils.showNormal(_mActivity, getS(R.string.search_none));
             }
         });
     }

@@ -40,6 +40,7 @@ public class ServerFragment extends BaseListFragment<ServerViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        getRootView().setBackgroundColor(0xFFF5F5F5);
         mDelegateAdapter.setOnItemClickListener((itemView, position, data) ->
                 goGameDetail(((ServerListVo.DataBean) data).getGameid(), ((ServerListVo.DataBean) data).getGame_type()));
         getNetData();

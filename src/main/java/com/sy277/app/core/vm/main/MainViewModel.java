@@ -47,7 +47,7 @@ public class MainViewModel extends AbsViewModel<MainRepository> {
         if (mRepository != null) mRepository.claimOldUserBack(mtRecordId, new ResultCallback<BaseVo>() {
             @Override
             public void onSuccess(BaseVo data) {
-                if (data != null) ToastUtils.show(data.getMsg());
+                if (data != null) ToastUtils.showNormal(getApplication(), data.getMsg());
             }
         });
     }

@@ -7,11 +7,10 @@ import java.util.List;
  */
 public class BannerListVo {
     private final List<BannerVo> data;
-    private final int game_type;
 
+    /** The game type is not needed: the slider looks the same on every page. */
     public BannerListVo(List<BannerVo> data, int game_type) {
         this.data = data;
-        this.game_type = game_type;
     }
 
     public List<BannerVo> getData() {

@@ -4,11 +4,10 @@ package com.sy277.app.core.data.model.game;
  * List item: the search bar, with the suggested search word as its hint.
  */
 public class GameSearchVo {
-    private final int game_type;
     private String gameSearch;
 
+    /** The game type is not needed: the bar looks the same on every page. */
     public GameSearchVo(int game_type) {
-        this.game_type = game_type;
     }
 
     public String getGameSearch() {

@@ -20,12 +20,9 @@ import com.sy277.app1.model.main.recommend.CouponListVo;
  */
 public class GameWelfareFragment extends BaseListFragment<BtGameViewModel> {
 
+    /** Only tab 2 is opened, so the page does not read it. */
     public static GameWelfareFragment newInstance(int tab) {
-        GameWelfareFragment fragment = new GameWelfareFragment();
-        Bundle args = new Bundle();
-        args.putInt("tab", tab);
-        fragment.setArguments(args);
-        return fragment;
+        return new GameWelfareFragment();
     }
 
     @Override
@@ -70,7 +67,7 @@ public class GameWelfareFragment extends BaseListFragment<BtGameViewModel> {
             public void onSuccess(CouponListVo data) {
                 if (data == null) return;
                 if (!data.isStateOK()) {
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showNormal(_mActivity, data.getMsg());
                     return;
                 }
                 clearData();

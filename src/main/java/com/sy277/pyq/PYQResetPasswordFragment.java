@@ -3,7 +3,6 @@ package com.sy277.pyq;
 import android.os.Bundle;
 
 import com.g277.yyb.R;
-import com.sy277.app.core.callback.ResultCallback;
 import com.sy277.app.core.data.model.BaseVo;
 import com.sy277.app.core.util.ToastUtils;
 import com.sy277.app.core.view.login.RegisterFragment;
@@ -26,22 +25,7 @@ public class PYQResetPasswordFragment extends RegisterFragment {
 
     @Override
     protected void submit(String account, String password) {
-        mViewModel.resetPassword(account, password, new ResultCallback<BaseVo>() {
-            @Override
-            public void onBefore() {
-                loading(getS(R.string.login_resetting));
-            }
-
-            @Override
-            public void onAfter() {
-                loadingComplete();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtils.showError(_mActivity, msg);
-            }
-
+        mViewModel.resetPassword(account, password, new FormCallback<BaseVo>(R.string.login_resetting) {
             @Override
             public void onSuccess(BaseVo vo) {
                 if (!vo.isStateOK()) {

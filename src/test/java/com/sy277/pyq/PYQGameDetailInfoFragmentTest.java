@@ -1,6 +1,7 @@
 package com.sy277.pyq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,11 @@ import com.sy277.app.core.data.model.user.UserInfoVo;
 import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.app.core.view.browser.BrowserActivity;
 import com.sy277.app.core.view.community.comment.WriteCommentsFragment;
+import com.sy277.app.core.view.community.qa.GameQaCollListFragment;
+import com.sy277.app.core.view.game.GameDownloadManagerFragment;
 import com.sy277.app.download.DownloadHelper;
 import com.sy277.testutil.TestServer;
+import com.sy277.testutil.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,6 +184,19 @@ public class PYQGameDetailInfoFragmentTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         assertEquals("http://localhost/h5/1003/", shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(0, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+    }
+
+    @Test
+    public void askButtonListsTheGamesQuestionsAndManagerIconListsDownloads() {
+        View root = open(1001);
+        root.findViewById(R.id.tv_ask_questions).performClick();
+        assertTrue(TestServer.waitUntil(() -> top() instanceof GameQaCollListFragment
+                && Views.texts(top().requireView(), 0).contains("问：新手选什么职业好？（3 个回答）")));
+        assertFalse(Views.texts(top().requireView(), 0).contains("问：怎么快速升级？（2 个回答）"));
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        root.findViewById(R.id.iv_download_manager).performClick();
+        assertTrue(TestServer.waitUntil(() -> top() instanceof GameDownloadManagerFragment
+                && Views.texts(top().requireView(), 0).contains("没有下载任务")));
     }
 
     @Test

@@ -4,28 +4,15 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.g277.yyb.R;
-import com.sy277.app.base.BaseFragment;
+import com.sy277.app.base.TextListFragment;
 import com.sy277.app.core.vm.game.GameViewModel;
 
 /**
  * This app's downloads, each with its state.
  */
-public class GameDownloadManagerFragment extends BaseFragment<GameViewModel> {
-    @Override
-    public int getLayoutResId() {
-        return R.layout.fragment_text_list;
-    }
-
-    @Override
-    public int getContentResId() {
-        return R.id.ll_content_layout;
-    }
-
+public class GameDownloadManagerFragment extends TextListFragment<GameViewModel> {
     @Override
     public Object getStateEventKey() {
         return "STATE_EVENT_KEY_DOWNLOAD_MANAGER";
@@ -35,20 +22,13 @@ public class GameDownloadManagerFragment extends BaseFragment<GameViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initActionBackBarAndTitle(getS(R.string.dm_title));
-        LinearLayout list = findViewById(R.id.ll_list);
         DownloadManager dm = (DownloadManager) _mActivity.getSystemService(Context.DOWNLOAD_SERVICE);
         try (Cursor c = dm.query(new DownloadManager.Query())) {
             while (c != null && c.moveToNext()) {
-                TextView row = (TextView) View.inflate(_mActivity, R.layout.item_text_row, null);
-                row.setText(c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE)) + "  "
+                addRow(c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE)) + "  "
                         + status(c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))));
-                list.addView(row);
             }
-        }
-        if (list.getChildCount() == 0) {
-            TextView row = (TextView) View.inflate(_mActivity, R.layout.item_text_row, null);
-            row.setText(R.string.dm_empty);
-            list.addView(row);
+            if (c == null || c.getCount() == 0) addRow(getS(R.string.dm_empty));
         }
     }
 

@@ -1,11 +1,8 @@
 package com.sy277.app.core.view.game;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.g277.yyb.R;
 import com.sy277.app.base.BaseListFragment;
 import com.sy277.app.base.BaseRecyclerAdapter;
-import com.sy277.app.base.holder.AbsHolder;
-import com.sy277.app.base.holder.AbsItemHolder;
+import com.sy277.app.core.view.main.holder.TwoLineItemHolder;
 import com.sy277.app.core.callback.ResultCallback;
 import com.sy277.app.core.data.model.game.GameInfoVo;
 import com.sy277.app.core.data.model.game.search.GameSearchListVo;
@@ -49,7 +45,17 @@ public class GameSearchFragment extends BaseListFragment<GameSearchViewModel> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new BaseRecyclerAdapter.Builder().bind(GameInfoVo.class, new ItemHolder(_mActivity)).build();
+        return new BaseRecyclerAdapter.Builder().bind(GameInfoVo.class, new TwoLineItemHolder<GameInfoVo>(_mActivity) {
+            @Override
+            protected CharSequence line1(GameInfoVo game) {
+                return game.getGamename();
+            }
+
+            @Override
+            protected CharSequence line2(GameInfoVo game) {
+                return game.getGenre_str();
+            }
+        }).build();
     }
 
     @Override
@@ -89,28 +95,5 @@ public class GameSearchFragment extends BaseListFragment<GameSearchViewModel> {
                 else if (vo.getData() == null || vo.getData().isEmpty()) ToastUtils.showNormal(_mActivity, getS(R.string.search_none));
             }
         });
-    }
-
-    /** A result row: the game's name and genre. */
-    static class ItemHolder extends AbsItemHolder<GameInfoVo, AbsHolder> {
-        ItemHolder(Context context) {
-            super(context);
-        }
-
-        @Override
-        public int getLayoutResId() {
-            return android.R.layout.simple_list_item_2;
-        }
-
-        @Override
-        public AbsHolder createViewHolder(View view) {
-            return new AbsHolder(view);
-        }
-
-        @Override
-        protected void onBindViewHolder(AbsHolder holder, GameInfoVo game) {
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(game.getGamename());
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(game.getGenre_str());
-        }
     }
 }

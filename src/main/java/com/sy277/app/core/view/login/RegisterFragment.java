@@ -63,22 +63,7 @@ public class RegisterFragment extends BaseFragment<LoginViewModel> {
     }
 
     protected void submit(String account, String password) {
-        mViewModel.register(account, password, new ResultCallback<UserInfoVo>() {
-            @Override
-            public void onBefore() {
-                loading(getS(R.string.login_registering));
-            }
-
-            @Override
-            public void onAfter() {
-                loadingComplete();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtils.showError(_mActivity, msg);
-            }
-
+        mViewModel.register(account, password, new FormCallback<UserInfoVo>(R.string.login_registering) {
             @Override
             public void onSuccess(UserInfoVo vo) {
                 if (vo.getData() == null) {
@@ -91,5 +76,29 @@ public class RegisterFragment extends BaseFragment<LoginViewModel> {
                 pop();
             }
         });
+    }
+
+    /** The form's request: the loading text while it runs, the error shown when no answer comes. */
+    protected abstract class FormCallback<T> extends ResultCallback<T> {
+        private final int loadingText;
+
+        protected FormCallback(int loadingText) {
+            this.loadingText = loadingText;
+        }
+
+        @Override
+        public void onBefore() {
+            loading(getS(loadingText));
+        }
+
+        @Override
+        public void onAfter() {
+            loadingComplete();
+        }
+
+        @Override
+        public void onFailure(String msg) {
+            ToastUtils.showError(_mActivity, msg);
+        }
     }
 }

@@ -1,17 +1,13 @@
 package com.sy277.app.core.view.server;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sy277.app.base.BaseListFragment;
 import com.sy277.app.base.BaseRecyclerAdapter;
-import com.sy277.app.base.holder.AbsHolder;
-import com.sy277.app.base.holder.AbsItemHolder;
+import com.sy277.app.core.view.main.holder.TwoLineItemHolder;
 import com.sy277.app.core.callback.ResultCallback;
 import com.sy277.app.core.data.model.server.ServerListVo;
 import com.sy277.app.core.util.ToastUtils;
@@ -34,7 +30,17 @@ public class ServerFragment extends BaseListFragment<ServerViewModel> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return new BaseRecyclerAdapter.Builder().bind(ServerListVo.DataBean.class, new ItemHolder(_mActivity)).build();
+        return new BaseRecyclerAdapter.Builder().bind(ServerListVo.DataBean.class, new TwoLineItemHolder<ServerListVo.DataBean>(_mActivity) {
+            @Override
+            protected CharSequence line1(ServerListVo.DataBean server) {
+                return server.getGamename() + "  " + server.getServername();
+            }
+
+            @Override
+            protected CharSequence line2(ServerListVo.DataBean server) {
+                return server.getBegintime();
+            }
+        }).build();
     }
 
     @Override
@@ -82,28 +88,5 @@ public class ServerFragment extends BaseListFragment<ServerViewModel> {
                 setListNoMore(vo.getData() == null || vo.getData().isEmpty());
             }
         });
-    }
-
-    /** A server row: game and server name, then the opening time. */
-    static class ItemHolder extends AbsItemHolder<ServerListVo.DataBean, AbsHolder> {
-        ItemHolder(Context context) {
-            super(context);
-        }
-
-        @Override
-        public int getLayoutResId() {
-            return android.R.layout.simple_list_item_2;
-        }
-
-        @Override
-        public AbsHolder createViewHolder(View view) {
-            return new AbsHolder(view);
-        }
-
-        @Override
-        protected void onBindViewHolder(AbsHolder holder, ServerListVo.DataBean server) {
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(server.getGamename() + "  " + server.getServername());
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(server.getBegintime());
-        }
     }
 }

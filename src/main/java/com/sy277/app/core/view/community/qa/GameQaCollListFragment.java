@@ -1,12 +1,9 @@
 package com.sy277.app.core.view.community.qa;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.g277.yyb.R;
-import com.sy277.app.base.BaseFragment;
+import com.sy277.app.base.TextListFragment;
 import com.sy277.app.core.callback.ResultCallback;
 import com.sy277.app.core.data.model.community.QaListVo;
 import com.sy277.app.core.util.ToastUtils;
@@ -15,23 +12,13 @@ import com.sy277.app.core.vm.game.GameViewModel;
 /**
  * A game's questions, with their answer counts.
  */
-public class GameQaCollListFragment extends BaseFragment<GameViewModel> {
+public class GameQaCollListFragment extends TextListFragment<GameViewModel> {
     public static GameQaCollListFragment newInstance(int gameId) {
         GameQaCollListFragment fragment = new GameQaCollListFragment();
         Bundle args = new Bundle();
         args.putInt("gameid", gameId);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public int getLayoutResId() {
-        return R.layout.fragment_text_list;
-    }
-
-    @Override
-    public int getContentResId() {
-        return R.id.ll_content_layout;
     }
 
     @Override
@@ -43,7 +30,6 @@ public class GameQaCollListFragment extends BaseFragment<GameViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initActionBackBarAndTitle(getS(R.string.qa_title));
-        LinearLayout list = findViewById(R.id.ll_list);
         mViewModel.getQaList(requireArguments().getInt("gameid"), new ResultCallback<QaListVo>() {
             @Override
             public void onSuccess(QaListVo data) {
@@ -52,15 +38,9 @@ public class GameQaCollListFragment extends BaseFragment<GameViewModel> {
                     return;
                 }
                 for (QaListVo.DataBean qa : data.getData()) {
-                    TextView row = (TextView) View.inflate(_mActivity, R.layout.item_text_row, null);
-                    row.setText(_mActivity.getString(R.string.qa_row, qa.question, qa.answer_count));
-                    list.addView(row);
+                    addRow(_mActivity.getString(R.string.qa_row, qa.question, qa.answer_count));
                 }
-                if (data.getData().isEmpty()) {
-                    TextView row = (TextView) View.inflate(_mActivity, R.layout.item_text_row, null);
-                    row.setText(R.string.qa_empty);
-                    list.addView(row);
-                }
+                if (data.getData().isEmpty()) addRow(_mActivity.getString(R.string.qa_empty));
             }
         });
     }

@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.g277.yyb.R;
+import com.google.gson.Gson;
+import com.sy277.app.account.AccountHistory;
+import com.sy277.app.core.data.model.user.UserInfoVo;
+import com.sy277.app.core.view.FragmentHolderActivity;
+import com.sy277.app.session.SessionManager;
 import com.sy277.pyq.PYQMeFragment;
 import com.sy277.testutil.TestServer;
 
@@ -21,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewPYQMainActivityTest {
@@ -59,6 +70,35 @@ public class NewPYQMainActivityTest {
         assertEquals(R.id.tab_main_page_3, ((RadioGroup) activity.findViewById(R.id.radiogroup)).getCheckedRadioButtonId());
         tab(R.id.tab_main_page_1);
         assertSame(home, shown());
+    }
+
+    @Test
+    public void meTabShowsLoginEntryThenTheAccountLoggedIn() {
+        tab(R.id.tab_main_page_3);
+        TextView account = shown().requireView().findViewById(R.id.tv_me_account);
+        assertEquals("登录 / 注册", account.getText().toString());
+        account.performClick();
+        assertEquals(FragmentHolderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AccountHistory.getInstance().save("me001", new Gson().fromJson("{\"uid\":7,\"username\":\"me001\"}", UserInfoVo.DataBean.class));
+        SessionManager.getInstance().onLoginSuccess();
+        ShadowLooper.idleMainLooper();
+        assertEquals("当前账号：me001", account.getText().toString());
+    }
+
+    @Test
+    public void scrollingTheRecommendListDownHidesTheBottomBarAndUpShowsIt() {
+        View bar = activity.findViewById(R.id.fl_bottom_toolbar);
+        RecyclerView list = activity.findViewById(R.id.xrecyclerView);
+        assertTrue(TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        assertTrue(bar.getHeight() > 0);
+        list.scrollBy(0, 300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(bar.getHeight(), bar.getTranslationY(), 0f);
+        list.scrollBy(0, -300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0f, bar.getTranslationY(), 0f);
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,6 +26,15 @@ public abstract class AbsViewModel<T> extends AndroidViewModel {
         } catch (ReflectiveOperationException e) {
             // no usable constructor: mRepository stays null, which every view model checks
         }
+    }
+
+    /** The view model that {@code owner}'s type argument names, kept in its store, or null. */
+    @SuppressWarnings("unchecked")
+    public static <V extends AbsViewModel> V of(ViewModelStoreOwner owner, Application application) {
+        Class<?> type = typeArgument(owner.getClass());
+        if (type == null || !AbsViewModel.class.isAssignableFrom(type)) return null;
+        return (V) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory
+                .getInstance(application)).get((Class<AbsViewModel>) type);
     }
 
     /** The first type argument given to a generic superclass of {@code c}, or null. */

@@ -33,16 +33,24 @@ public class PYQRecommendGameItemHolder extends AbsItemHolder<YXVo, AbsHolder> {
         return new AbsHolder(view);
     }
 
+    /** Each row view gets its nested list once; binds only swap its games. */
     @Override
-    protected void onBindViewHolder(AbsHolder holder, YXVo item) {
-        holder.itemView.<TextView>findViewById(R.id.tv_title).setText(item.getTitle());
-        BaseRecyclerAdapter<Object> rows = new BaseRecyclerAdapter.Builder()
+    protected void initView(View view) {
+        RecyclerView rv = view.findViewById(R.id.rv_games);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        rv.setAdapter(new BaseRecyclerAdapter.Builder()
                 .bind(GameInfoVo.class, new PYQRecommendGameNormalItemHolder(mContext))
                 .build()
-                .setTag(R.id.tag_fragment, tags.get(R.id.tag_fragment));
+                .setTag(R.id.tag_fragment, tags.get(R.id.tag_fragment)));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onBindViewHolder(AbsHolder holder, YXVo item) {
+        holder.itemView.<TextView>findViewById(R.id.tv_title).setText(item.getTitle());
+        BaseRecyclerAdapter<Object> rows = (BaseRecyclerAdapter<Object>) holder.itemView.<RecyclerView>findViewById(R.id.rv_games).getAdapter();
+        rows.clear();
         rows.addAllData(item.getData());
-        RecyclerView rv = holder.itemView.findViewById(R.id.rv_games);
-        rv.setLayoutManager(new LinearLayoutManager(mContext));
-        rv.setAdapter(rows);
+        rows.notifyDataSetChanged();
     }
 }

@@ -12,6 +12,7 @@ import com.sy277.app.base.holder.AbsItemHolder;
 import com.sy277.app.core.AppJumpHandler;
 import com.sy277.app.core.data.model.banner.BannerListVo;
 import com.sy277.app.core.data.model.banner.BannerVo;
+import com.sy277.app.core.data.model.game.GameInfoItemVo;
 import com.sy277.app.core.data.model.game.GameInfoVo;
 import com.sy277.app.core.data.model.game.GameSearchVo;
 import com.sy277.app.core.data.model.mainpage.AntiAddictionVo;
@@ -76,24 +77,9 @@ public class AdapterPool {
                 })
                 .bind(TabGameInfoVo.class, new TabGameItemHolder(context))
                 .bind(GameInfoVo.class, new PYQGameNormalItemHolder(context))
-                .bind(GameFigurePushVo.class, new GameRow<GameFigurePushVo>(context) {
-                    @Override
-                    protected GameInfoVo game(GameFigurePushVo item) {
-                        return item.getGameInfo();
-                    }
-                })
-                .bind(GameAlbumVo.class, new GameRow<GameAlbumVo>(context) {
-                    @Override
-                    protected GameInfoVo game(GameAlbumVo item) {
-                        return item.getGameInfo();
-                    }
-                })
-                .bind(GameAlbumListVo.class, new GameRow<GameAlbumListVo>(context) {
-                    @Override
-                    protected GameInfoVo game(GameAlbumListVo item) {
-                        return item.getGameInfo();
-                    }
-                })
+                .bind(GameFigurePushVo.class, new GameRow(context))
+                .bind(GameAlbumVo.class, new GameRow(context))
+                .bind(GameAlbumListVo.class, new GameRow(context))
                 .bind(TitleVo.class, new Fixed<TitleVo>(context, R.string.home_more_games))
                 .bind(GameNavigationListVo.class, new Fixed<GameNavigationListVo>(context, R.string.home_more_games))
                 .bind(NoMoreDataVo.class, new GameNoMoreItemHolder(context))
@@ -117,21 +103,20 @@ public class AdapterPool {
     }
 
     /** A row naming one game; a tap opens it. */
-    private abstract static class GameRow<T> extends TextItemHolder<T> {
+    private static class GameRow extends TextItemHolder<GameInfoItemVo> {
         GameRow(Context context) {
             super(context);
         }
 
-        protected abstract GameInfoVo game(T item);
-
         @Override
-        protected CharSequence text(T item) {
-            return game(item).getGamename();
+        protected CharSequence text(GameInfoItemVo item) {
+            return item.getGameInfo().getGamename();
         }
 
         @Override
-        protected void onClick(T item) {
-            if (_mFragment != null) _mFragment.goGameDetail(game(item).getGameid(), game(item).getGame_type());
+        protected void onClick(GameInfoItemVo item) {
+            GameInfoVo game = item.getGameInfo();
+            if (_mFragment != null) _mFragment.goGameDetail(game.getGameid(), game.getGame_type());
         }
     }
 }

@@ -3,7 +3,6 @@ package com.sy277.app.base;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.mvvm.base.AbsViewModel;
 
@@ -20,15 +19,10 @@ public abstract class BaseActivity<T extends AbsViewModel> extends SupportActivi
 
     public abstract Object getStateEventKey();
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Class<?> type = AbsViewModel.typeArgument(getClass());
-        if (type != null && AbsViewModel.class.isAssignableFrom(type)) {
-            mViewModel = (T) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory
-                    .getInstance(getApplication())).get((Class<AbsViewModel>) type);
-        }
+        mViewModel = AbsViewModel.of(this, getApplication());
         setContentView(getLayoutId());
         initViews(savedInstanceState);
     }

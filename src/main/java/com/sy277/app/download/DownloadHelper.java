@@ -2,7 +2,6 @@ package com.sy277.app.download;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -10,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sy277.app.App;
+import com.sy277.app.core.util.ApkInstaller;
 import com.sy277.app.core.event.model.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +26,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DownloadHelper {
     public static final DownloadHelper INSTANCE = new DownloadHelper();
     public static final Uri DOWNLOADS_URI = Uri.parse("content://downloads/my_downloads");
-    private static final String APK_MIME = "application/vnd.android.package-archive";
 
     private final Set<Long> listenKeys = ConcurrentHashMap.newKeySet();
     /** A listener hears its download's current state as soon as it is put, then every change. */
@@ -73,16 +72,13 @@ public final class DownloadHelper {
         int status = info.taskKey == 0 ? -1 : (int) query(dm, info.taskKey)[0];
         if (status == DownloadManager.STATUS_RUNNING || status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_PAUSED) return;
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            Intent install = new Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(dm.getUriForDownloadedFile(info.taskKey), APK_MIME)
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(install);
+            ApkInstaller.install(context, dm.getUriForDownloadedFile(info.taskKey));
             return;
         }
         if (info.taskKey != 0) dm.remove(info.taskKey);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(info.downloadUrl))
                 .setTitle(info.gameName)
-                .setMimeType(APK_MIME)
+                .setMimeType(ApkInstaller.APK_MIME)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, info.fileName);
         info.taskKey = dm.enqueue(request);

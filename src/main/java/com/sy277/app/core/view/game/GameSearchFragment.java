@@ -90,7 +90,7 @@ public class GameSearchFragment extends BaseListFragment<GameSearchViewModel> {
             public void onSuccess(GameSearchListVo vo) {
                 clearData();
                 if (vo.isStateOK() && vo.getData() != null) addAllData(vo.getData());
-                notifyData();
+                else notifyData();
                 if (!vo.isStateOK()) ToastUtils.showError(_mActivity, vo.getMsg());
                 else if (vo.getData() == null || vo.getData().isEmpty()) ToastUtils.showNormal(_mActivity, getS(R.string.search_none));
             }

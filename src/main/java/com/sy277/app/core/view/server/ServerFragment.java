@@ -84,7 +84,7 @@ public class ServerFragment extends BaseListFragment<ServerViewModel> {
                 setPage(page);
                 if (page == 1) clearData();
                 if (vo.getData() != null) addAllData(vo.getData());
-                notifyData();
+                else notifyData();
                 setListNoMore(vo.getData() == null || vo.getData().isEmpty());
             }
         });

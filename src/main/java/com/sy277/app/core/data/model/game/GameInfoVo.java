@@ -14,9 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One game, as the lists and the detail page get it.
+ * One game, as the lists and the detail page get it; a pushed entry also carries where its tap
+ * leads.
  */
-public class GameInfoVo {
+public class GameInfoVo extends AppBaseJumpInfoBean {
     private int gameid;
     private String gamename;
     private String gameicon;
@@ -46,8 +47,6 @@ public class GameInfoVo {
     private String client_version_name;
     private List<GameInfoVo> like_game_list;
     private int tp_type;//1 picture push, 2 album, 3 album list, else the game
-    private String page_type;
-    private AppBaseJumpInfoBean.ParamBean param;
     public String online_time;
     public ArrayList<CouponInfoVo> coupon_list;
 
@@ -174,14 +173,6 @@ public class GameInfoVo {
 
     public int getTp_type() {
         return tp_type;
-    }
-
-    public String getPage_type() {
-        return page_type;
-    }
-
-    public AppBaseJumpInfoBean.ParamBean getParam() {
-        return param;
     }
 
     public GameDesVo getGameDesVo() {

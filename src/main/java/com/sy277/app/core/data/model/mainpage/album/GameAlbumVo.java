@@ -1,18 +1,13 @@
 package com.sy277.app.core.data.model.mainpage.album;
 
+import com.sy277.app.core.data.model.game.GameInfoItemVo;
 import com.sy277.app.core.data.model.game.GameInfoVo;
 
 /**
  * Home list item for a game entry with tp_type 2 (an album). Built from the game's own data.
  */
-public class GameAlbumVo {
-    private final GameInfoVo gameInfo;
-
+public class GameAlbumVo extends GameInfoItemVo {
     public GameAlbumVo(GameInfoVo gameInfo) {
-        this.gameInfo = gameInfo;
-    }
-
-    public GameInfoVo getGameInfo() {
-        return gameInfo;
+        super(gameInfo);
     }
 }

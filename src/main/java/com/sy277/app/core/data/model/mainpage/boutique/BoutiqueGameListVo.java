@@ -9,7 +9,6 @@ import java.util.List;
  */
 public class BoutiqueGameListVo {
     private final List<GameInfoVo> data;
-    private int game_type;
 
     public BoutiqueGameListVo(List<GameInfoVo> data) {
         this.data = data;
@@ -19,11 +18,7 @@ public class BoutiqueGameListVo {
         return data;
     }
 
-    public int getGame_type() {
-        return game_type;
-    }
-
+    /** The game type is not needed: the row looks the same on every page. */
     public void setGame_type(int game_type) {
-        this.game_type = game_type;
     }
 }

@@ -8,14 +8,11 @@ import java.util.List;
  * List item: the game navigation row.
  */
 public class GameNavigationListVo {
-    private final List<GameNavigationVo> data;
-    private int game_type;
-
+    /** The row shows a fixed text, so the entries are not kept. */
     public GameNavigationListVo(List<GameNavigationVo> data) {
-        this.data = data;
     }
 
+    /** The game type is not needed: the row looks the same on every page. */
     public void setGame_type(int game_type) {
-        this.game_type = game_type;
     }
 }

@@ -40,6 +40,15 @@ public class DataStore {
         return null;
     }
 
+    /** The first object in list(key) that belongs to the user (same uid) and whose field equals value, or null. */
+    public JsonObject findOwn(String key, JsonObject user, String field, String value) {
+        for (JsonElement e : list(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("uid").equals(user.get("uid")) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
     /** Starts a session for the user and returns its token. */
     public String newToken(JsonObject user) {
         String token = UUID.randomUUID().toString();

@@ -90,11 +90,7 @@ public class GameApi {
     }
 
     private static JsonObject favorite(DataStore store, JsonObject user, String gameid) {
-        for (JsonElement e : store.list("favorites")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("uid").equals(user.get("uid")) && f.get("gameid").getAsString().equals(gameid)) return f;
-        }
-        return null;
+        return store.findOwn("favorites", user, "gameid", gameid);
     }
 
     private static JsonArray byGame(DataStore store, String key, String gameid) {

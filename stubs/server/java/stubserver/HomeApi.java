@@ -73,8 +73,8 @@ public class HomeApi {
             int type = Integer.parseInt(p.getOrDefault("game_type", "1"));
             int page = Integer.parseInt(p.getOrDefault("page", "1"));
             boolean hot = !"newest".equals(p.get("list_type"));
-            JsonArray slice = page(sorted(store, type, hot), page, user, store);
             if (page > 1) {
+                JsonArray slice = page(sorted(store, type, hot), page, user, store);
                 if (slice.size() == 0) return ApiServer.ok(null);
                 JsonObject d = new JsonObject();
                 d.add("list", slice);
@@ -89,9 +89,12 @@ public class HomeApi {
                     d.add("recommend_list", games(store, s.getAsJsonArray("games"), user));
                 }
             }
-            d.add("hot_list", page(sorted(store, type, true), 1, user, store));
-            d.add("newest_list", page(sorted(store, type, false), 1, user, store));
-            d.add("list", slice);
+            JsonArray hotList = page(sorted(store, type, true), 1, user, store);
+            JsonArray newestList = page(sorted(store, type, false), 1, user, store);
+            d.add("hot_list", hotList);
+            d.add("newest_list", newestList);
+            // list: page 1 of the asked order (a page below 1 has no games)
+            d.add("list", page < 1 ? new JsonArray() : hot ? hotList : newestList);
             return ApiServer.ok(d);
         });
         handlers.put("search_data", p -> {
@@ -107,11 +110,7 @@ public class HomeApi {
         handlers.put("old_user_back", p -> {
             JsonObject user = store.user(p);
             if (user == null) return ApiServer.fail("请先登录");
-            for (JsonElement e : store.list("old_user_back")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.get("uid").equals(user.get("uid")) && !r.get("claimed").getAsBoolean()) return ApiServer.ok(r);
-            }
-            return ApiServer.ok(null);
+            return ApiServer.ok(store.findOwn("old_user_back", user, "claimed", "false"));
         });
         handlers.put("claim_old_user_back", p -> {
             JsonObject user = store.user(p);
@@ -138,16 +137,23 @@ public class HomeApi {
     }
 
     private static JsonArray page(List<JsonObject> games, int page, JsonObject user, DataStore store) {
-        JsonArray ids = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(games.size(), page * PAGE_SIZE); i++) ids.add(games.get(i).get("gameid"));
-        return games(store, ids, user);
+        List<JsonObject> slice = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(games.size(), page * PAGE_SIZE); i++) slice.add(games.get(i));
+        return withCoupons(store, slice, user);
     }
 
     /** The games by id, each with its coupons (claimed or not by this user). */
     private static JsonArray games(DataStore store, JsonArray ids, JsonObject user) {
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement id : ids) games.add(store.find("games", "gameid", id.getAsString()));
+        return withCoupons(store, games, user);
+    }
+
+    /** Copies of the games, each with its coupons (claimed or not by this user). */
+    private static JsonArray withCoupons(DataStore store, List<JsonObject> games, JsonObject user) {
         JsonArray a = new JsonArray();
-        for (JsonElement id : ids) {
-            JsonObject g = store.find("games", "gameid", id.getAsString()).deepCopy();
+        for (JsonObject game : games) {
+            JsonObject g = game.deepCopy();
             JsonArray coupons = new JsonArray();
             for (JsonElement c : store.list("coupons")) {
                 if (c.getAsJsonObject().get("gameid").equals(g.get("gameid"))) coupons.add(coupon(store, c, user));
@@ -166,10 +172,6 @@ public class HomeApi {
     }
 
     private static boolean claimed(DataStore store, JsonObject user, String couponId) {
-        for (JsonElement e : store.list("coupon_claims")) {
-            JsonObject claim = e.getAsJsonObject();
-            if (claim.get("uid").equals(user.get("uid")) && claim.get("coupon_id").getAsString().equals(couponId)) return true;
-        }
-        return false;
+        return store.findOwn("coupon_claims", user, "coupon_id", couponId) != null;
     }
 }

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,26 +88,16 @@ public class PYQGameDetailInfoFragmentTest {
     }
 
     private View open(int gameid) {
-        FragmentHolderActivity.startFragmentInActivity(app, PYQGameDetailInfoFragment.newInstance(gameid, 0));
-        ActivityController<FragmentHolderActivity> c = Robolectric.buildActivity(FragmentHolderActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<FragmentHolderActivity> c = Views.openInHolder(PYQGameDetailInfoFragment.newInstance(gameid, 0));
         controllers.add(c);
         activity = c.get();
         View root = top().requireView();
-        assertTrue(TestServer.waitUntil(() -> text(root, R.id.tv_game_name).length() > 0));
+        assertTrue(TestServer.waitUntil(() -> Views.text(root, R.id.tv_game_name).length() > 0));
         return root;
     }
 
     private Fragment top() {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private boolean toastIs(String text) {
-        return TestServer.waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private int favourite(int gameid) {
@@ -120,22 +108,22 @@ public class PYQGameDetailInfoFragmentTest {
     public void openingShowsNameSizeAndServerFavouriteState() {
         api("game_favorite", "gameid", "1004", "type", "1");
         View root = open(1004);
-        assertEquals("热血传奇", text(root, R.id.tv_game_name));
-        assertEquals("820.3M", text(root, R.id.tv_game_size));
-        assertEquals("已收藏", text(root, R.id.tv_game_detail_favorite));
+        assertEquals("热血传奇", Views.text(root, R.id.tv_game_name));
+        assertEquals("820.3M", Views.text(root, R.id.tv_game_size));
+        assertEquals("已收藏", Views.text(root, R.id.tv_game_detail_favorite));
     }
 
     @Test
     public void favouriteThenUnfavouriteRoundTrips() {
         View root = open(1001);
-        assertEquals("收藏", text(root, R.id.tv_game_detail_favorite));
+        assertEquals("收藏", Views.text(root, R.id.tv_game_detail_favorite));
         root.findViewById(R.id.tv_game_detail_favorite).performClick();
-        assertTrue(toastIs("收藏成功"));
-        assertEquals("已收藏", text(root, R.id.tv_game_detail_favorite));
+        assertTrue(TestServer.toastIs("收藏成功"));
+        assertEquals("已收藏", Views.text(root, R.id.tv_game_detail_favorite));
         assertEquals(1, favourite(1001));
         root.findViewById(R.id.tv_game_detail_favorite).performClick();
-        assertTrue(toastIs("已取消收藏"));
-        assertEquals("收藏", text(root, R.id.tv_game_detail_favorite));
+        assertTrue(TestServer.toastIs("已取消收藏"));
+        assertEquals("收藏", Views.text(root, R.id.tv_game_detail_favorite));
         assertEquals(0, favourite(1001));
     }
 
@@ -145,7 +133,7 @@ public class PYQGameDetailInfoFragmentTest {
                 {"1005", "该游戏维护中"}, {"1006", app.getString(R.string.down3)}};
         for (String[] r : refusals) {
             open(Integer.parseInt(r[0])).findViewById(R.id.fl_download).performClick();
-            assertTrue(r[0], toastIs(r[1]));
+            assertTrue(r[0], TestServer.toastIs(r[1]));
         }
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadowDm = shadowOf(dm);
@@ -163,17 +151,17 @@ public class PYQGameDetailInfoFragmentTest {
         shadowOf(request).setTotalSize(5000);
         shadowOf(request).setBytesSoFar(1234);
         app.getContentResolver().notifyChange(DownloadHelper.DOWNLOADS_URI, null);
-        assertTrue(TestServer.waitUntil(() -> (app.getString(R.string.yixiazai) + "24.68%").equals(text(root, R.id.tv_download))));
+        assertTrue(TestServer.waitUntil(() -> (app.getString(R.string.yixiazai) + "24.68%").equals(Views.text(root, R.id.tv_download))));
         assertEquals(View.VISIBLE, root.findViewById(R.id.download_progress).getVisibility());
 
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.getContentResolver().notifyChange(DownloadHelper.DOWNLOADS_URI, null);
-        assertTrue(TestServer.waitUntil(() -> app.getString(R.string.anzhuangyouxi).equals(text(root, R.id.tv_download))));
+        assertTrue(TestServer.waitUntil(() -> app.getString(R.string.anzhuangyouxi).equals(Views.text(root, R.id.tv_download))));
         assertEquals(View.GONE, root.findViewById(R.id.download_progress).getVisibility());
 
         // a page opened later shows the finished download at once
         View again = open(1001);
-        assertTrue(TestServer.waitUntil(() -> app.getString(R.string.anzhuangyouxi).equals(text(again, R.id.tv_download))));
+        assertTrue(TestServer.waitUntil(() -> app.getString(R.string.anzhuangyouxi).equals(Views.text(again, R.id.tv_download))));
     }
 
     @Test
@@ -206,7 +194,7 @@ public class PYQGameDetailInfoFragmentTest {
         String content = "好玩 " + System.nanoTime();
         ((EditText) top().requireView().findViewById(R.id.et_comment)).setText(content);
         top().requireView().findViewById(R.id.btn_submit).performClick();
-        assertTrue(toastIs("评论已发表"));
+        assertTrue(TestServer.toastIs("评论已发表"));
         assertTrue(api("comment_list", "gameid", "1002").get("data").toString().contains(content));
     }
 }

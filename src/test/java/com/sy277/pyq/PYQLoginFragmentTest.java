@@ -3,7 +3,6 @@ package com.sy277.pyq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -13,16 +12,15 @@ import com.g277.yyb.R;
 import com.sy277.app.account.AccountHistory;
 import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.testutil.TestServer;
+import com.sy277.testutil.Views;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ApiServer;
 
@@ -34,9 +32,7 @@ public class PYQLoginFragmentTest {
     @Before
     public void setUp() {
         TestServer.start();
-        FragmentHolderActivity.startFragmentInActivity(RuntimeEnvironment.getApplication(), new PYQLoginFragment());
-        controller = Robolectric.buildActivity(FragmentHolderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        controller = Views.openInHolder(new PYQLoginFragment());
         activity = controller.get();
     }
 
@@ -55,17 +51,13 @@ public class PYQLoginFragmentTest {
 
     private void click(int id) {
         top().requireView().findViewById(id).performClick();
-        TestServer.waitUntil(() -> true);
+        ShadowLooper.idleMainLooper();
     }
 
     private void login(String user, String password) {
         fill(R.id.et_username, user);
         fill(R.id.et_password, password);
         click(R.id.btn_login);
-    }
-
-    private boolean toastIs(String text) {
-        return TestServer.waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private void register(String user, String password) {
@@ -88,7 +80,7 @@ public class PYQLoginFragmentTest {
     @Test
     public void wrongPasswordShowsServerMessageAndSavesNothing() {
         login("test001", "wrong");
-        assertTrue(toastIs("密码错误"));
+        assertTrue(TestServer.toastIs("密码错误"));
         assertFalse(AccountHistory.getInstance().isLoggedIn());
         assertTrue(AccountHistory.getInstance().getAccountList().isEmpty());
         assertFalse(activity.isFinishing());
@@ -98,7 +90,7 @@ public class PYQLoginFragmentTest {
     public void emptyUsernameWarnsAndSendsNothing() throws InterruptedException {
         int before = ApiServer.requests();
         login("   ", "123456");
-        assertTrue(toastIs("请输入账号"));
+        assertTrue(TestServer.toastIs("请输入账号"));
         Thread.sleep(200);
         assertEquals(before, ApiServer.requests());
     }
@@ -122,7 +114,7 @@ public class PYQLoginFragmentTest {
         click(R.id.btn_submit);
         assertTrue(TestServer.waitUntil(() -> top() instanceof PYQLoginFragment));
         login(user, "old111");
-        assertTrue(toastIs("密码错误"));
+        assertTrue(TestServer.toastIs("密码错误"));
         login(user, "new222");
         assertTrue(TestServer.waitUntil(activity::isFinishing));
     }

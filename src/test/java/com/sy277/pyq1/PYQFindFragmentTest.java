@@ -20,11 +20,11 @@ import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.app.core.view.game.GameSearchFragment;
 import com.sy277.pyq.PYQGameDetailInfoFragment;
 import com.sy277.testutil.TestServer;
+import com.sy277.testutil.Views;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +48,7 @@ public class PYQFindFragmentTest {
     }
 
     private View open(SupportFragment fragment) {
-        FragmentHolderActivity.startFragmentInActivity(RuntimeEnvironment.getApplication(), fragment);
-        FragmentHolderActivity activity = Robolectric.buildActivity(FragmentHolderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        FragmentHolderActivity activity = Views.openInHolder(fragment).get();
         root = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
         layout();
         return root;
@@ -61,17 +59,13 @@ public class PYQFindFragmentTest {
         root.layout(0, 0, 1080, 6000);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Each row of the list as "first text|second text" (rank rows: "index|name"). */
     private List<String> rows(RecyclerView rv, int id1, int id2) {
         layout();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
-            if (row.findViewById(id1) != null) out.add(text(row, id1) + "|" + text(row, id2));
+            if (row.findViewById(id1) != null) out.add(Views.text(row, id1) + "|" + Views.text(row, id2));
         }
         return out;
     }

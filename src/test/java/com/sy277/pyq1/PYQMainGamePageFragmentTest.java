@@ -2,7 +2,6 @@ package com.sy277.pyq1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -13,9 +12,7 @@ import com.sy277.testutil.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -27,9 +24,7 @@ public class PYQMainGamePageFragmentTest {
     @Test
     public void loadsPageTwoOnLoadMoreAndSwitchesHotAndNewest() {
         TestServer.start();
-        FragmentHolderActivity.startFragmentInActivity(RuntimeEnvironment.getApplication(), PYQMainGamePageFragment.newInstance(1));
-        FragmentHolderActivity activity = Robolectric.buildActivity(FragmentHolderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        FragmentHolderActivity activity = Views.openInHolder(PYQMainGamePageFragment.newInstance(1)).get();
         PYQMainGamePageFragment fragment = (PYQMainGamePageFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         View list = activity.findViewById(R.id.xrecyclerView);
         // type-1 games, 3 a page: hot by play count, newest by id

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,9 +44,7 @@ public class PYQNewMainGamePageFragmentTest {
     }
 
     private void open() {
-        FragmentHolderActivity.startFragmentInActivity(RuntimeEnvironment.getApplication(), new PYQNewMainGamePageFragment());
-        activity = Robolectric.buildActivity(FragmentHolderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        activity = Views.openInHolder(new PYQNewMainGamePageFragment()).get();
         page = activity.findViewById(R.id.xrecyclerView);
         assertTrue(TestServer.waitUntil(() -> Views.texts(page, 0).contains("已经到底了")));
     }

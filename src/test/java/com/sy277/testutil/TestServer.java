@@ -3,6 +3,7 @@ package com.sy277.testutil;
 import com.sy277.app.AppBuildConfig;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -11,7 +12,8 @@ import stubserver.ApiServer;
 
 /**
  * The stand-in API server for tests: start() (call it in @Before) starts it once on a free 127.0.0.1
- * port and points AppBuildConfig.API_URL at it; waitUntil runs the main looper while OkHttp works.
+ * port and points AppBuildConfig.API_URL at it; waitUntil runs the main looper while OkHttp works
+ * (toastIs: until the latest toast shows the text).
  */
 public final class TestServer {
     public static void start() {
@@ -36,5 +38,10 @@ public final class TestServer {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper until the latest toast shows this text (true) or 5 s pass (false). */
+    public static boolean toastIs(String text) {
+        return waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

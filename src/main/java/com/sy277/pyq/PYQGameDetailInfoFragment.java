@@ -106,7 +106,6 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
     private long lastDownloadTime = 0;
 
     private SparseArray<Boolean> tabBadgeShown = new SparseArray<>();
-    private boolean pendingFavoriteState;
 
     private SwipeRefreshLayout refreshLayout;
     private AppBarLayout appBarLayout;
@@ -906,7 +905,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                 spannable.setSpan(new AbsoluteSizeSpan((int) (17 * density)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
-            playerCountView.setText(getS(R.string.wanjiawendaqu));
+            playerCountView.setText(spannable);
         }
 
         int answerCount = gameInfo.getAnswer_count();
@@ -996,10 +995,8 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
     }
 
     private void setGameFavorite(boolean isShowToast, int gameId, int type) {
-        // The flag lives in a field and is read when the response arrives, so the most recent call
-        // decides whether toasts appear.
+        // Each call's own flag decides whether its response shows toasts.
         if (mViewModel != null) {
-            pendingFavoriteState = isShowToast;
             mViewModel.favoriteGame(gameId, type, new ResultCallback<BaseVo>() {
                 @Override
                 public void onSuccess(BaseVo data) {
@@ -1009,11 +1006,11 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                             if (gameInfo != null) {
                                 gameInfo.setIs_favorite(1);
                             }
-                            if (pendingFavoriteState) {
+                            if (isShowToast) {
                                 ToastUtils.showSuccess(_mActivity, R.string.string_game_favorite_success);
                             }
                         } else {
-                            if (pendingFavoriteState)
+                            if (isShowToast)
                                 ToastUtils.showError(_mActivity, data.getMsg());
                         }
                     }

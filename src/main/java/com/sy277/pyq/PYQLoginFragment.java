@@ -160,14 +160,14 @@ public class PYQLoginFragment extends BaseFragment<LoginViewModel> implements Vi
                 @Override
                 public void onSuccess(UserInfoVo vo) {
                     // A response counts as a login only when it carries data. Otherwise its
-                    // message is shown, with a fixed text instead when the message contains the
-                    // R.string.pingbi string.
+                    // message, if it has one, is shown, with a fixed text instead when the message
+                    // contains the R.string.pingbi string.
                     if (vo != null && vo.getData() != null) {
                         ToastUtils.showSuccess(getS(R.string.dengluchenggong));
                         SessionManager.getInstance().onLoginSuccess();
                         pop();
                         saveUserInfo(vo.getLoginAccount(), vo.getData());
-                    } else {
+                    } else if (vo != null && vo.getMsg() != null) {
                         if (vo.getMsg().contains(getS(R.string.pingbi))) {
                             ToastUtils.showError(_mActivity, getS(R.string.cizhuanghuyizhuciaoqinggenghuanzhanghu));
                         } else {
@@ -199,7 +199,7 @@ public class PYQLoginFragment extends BaseFragment<LoginViewModel> implements Vi
     private void CBCheckChange(EditText passwordEdit, boolean checked) {
         // Changing the input type can move the cursor, so it is put back at the end afterwards.
         if (checked) {
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

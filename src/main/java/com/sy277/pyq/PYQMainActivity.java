@@ -76,7 +76,7 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
 
     Uri downloadsUri = Uri.parse("content://downloads/my_downloads");
     /**
-     * Registered in onResume and unregistered in onStop.
+     * Registered in onResume and unregistered in onPause.
      */
     private DownloadObserver downloadObserver = new DownloadObserver(new Handler());
 
@@ -329,8 +329,8 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
         getContentResolver().unregisterContentObserver(downloadObserver);
     }
 }

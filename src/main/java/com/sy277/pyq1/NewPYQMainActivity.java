@@ -58,7 +58,7 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
     private boolean updatePrompted = false;
 
     /**
-     * Watched from onResume until onStop. notifyForDescendants is true, so changes to individual
+     * Watched from onResume until onPause. notifyForDescendants is true, so changes to individual
      * rows under this URI also reach downloadObserver.
      */
     Uri downloadsUri = Uri.parse("content://downloads/my_downloads");
@@ -272,8 +272,8 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onPause() {
+        super.onPause();
         getContentResolver().unregisterContentObserver(downloadObserver);
     }
 

@@ -107,10 +107,11 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
                             return;
                         }
                         // Indices 0 to 2 go to the header, and index 3 onward becomes rows. For
-                        // example, 10 entries give 3 header slots and 7 rows.
-                        List<GameInfoVo> top3 = list.subList(0, 3);
+                        // example, 10 entries give 3 header slots and 7 rows, and 2 entries give
+                        // 2 header slots and no rows.
+                        List<GameInfoVo> top3 = list.subList(0, Math.min(3, list.size()));
                         PYQChildRankFragment.showTop3Items(PYQChildRankFragment.this, top3);
-                        PYQChildRankFragment.appendRestItems(PYQChildRankFragment.this, list.subList(3, list.size()));
+                        PYQChildRankFragment.appendRestItems(PYQChildRankFragment.this, list.subList(top3.size(), list.size()));
                     }
                 }
             });
@@ -123,9 +124,9 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
                         if (list == null || list.isEmpty()) {
                             return;
                         }
-                        List<GameInfoVo> top3 = list.subList(0, 3);
+                        List<GameInfoVo> top3 = list.subList(0, Math.min(3, list.size()));
                         PYQChildRankFragment.showTop3Items(PYQChildRankFragment.this, top3);
-                        PYQChildRankFragment.appendRestItems(PYQChildRankFragment.this, list.subList(3, list.size()));
+                        PYQChildRankFragment.appendRestItems(PYQChildRankFragment.this, list.subList(top3.size(), list.size()));
                     }
                 }
             });
@@ -146,8 +147,8 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
     }
 
     /**
-     * Reads indices 0, 1 and 2 for slots v1, v2 and v3. The click handlers read the same list at
-     * click time.
+     * Reads indices 0, 1 and 2 for slots v1, v2 and v3; a slot with no entry is left as it is. The
+     * click handlers read the same list at click time.
      */
     private void setTop3Data(List<GameInfoVo> list) {
         HeaderRankBinding binding = this.headerBinding;
@@ -163,6 +164,9 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
             }
         });
         int top2 = 1;
+        if (list.size() <= top2) {
+            return;
+        }
         GlideUtils.loadImage(this._mActivity, list.get(top2).getGameicon(), binding.iv22);
         TextView tv2 = binding.tv2;
         tv2.setText(list.get(top2).getGamename());
@@ -173,6 +177,9 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
             }
         });
         int top3 = 2;
+        if (list.size() <= top3) {
+            return;
+        }
         GlideUtils.loadImage(this._mActivity, list.get(top3).getGameicon(), binding.iv33);
         TextView tv3 = binding.tv3;
         tv3.setText(list.get(top3).getGamename());

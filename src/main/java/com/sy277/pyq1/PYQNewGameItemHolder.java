@@ -77,9 +77,9 @@ public final class PYQNewGameItemHolder extends AbsItemHolder<NewGameVo, PYQNewG
                 if (coupon_list.size() > 0) {
                     final CouponInfoVo couponInfoVo = coupon_list.get(0);
                     binding.iv1.setEnabled(true);
-                    // A null amount shows "0". Otherwise every ".0" is dropped, so "5.0" shows as
-                    // "5".
-                    binding.tvPrice1.setText(null == couponInfoVo.getAmount() ? "0" : couponInfoVo.getAmount().replace(".0", ""));
+                    // A null amount shows "0". Otherwise a trailing ".0" is dropped, so "5.0" shows as
+                    // "5" and "10.05" stays as it is.
+                    binding.tvPrice1.setText(null == couponInfoVo.getAmount() ? "0" : couponInfoVo.getAmount().replaceAll("\\.0+$", ""));
                     binding.iv1.setOnClickListener(new CouponOneClickListener(binding, couponInfoVo, gameInfoVo, this, item));
                     binding.tvInfo1.setText(couponInfoVo.getUse_cdt_2());
                     String statusText = couponInfoVo.getStatus();
@@ -106,7 +106,7 @@ public final class PYQNewGameItemHolder extends AbsItemHolder<NewGameVo, PYQNewG
                 if (coupon_list.size() > 1) {
                     binding.iv2.setEnabled(true);
                     final CouponInfoVo couponInfoVo = coupon_list.get(1);
-                    binding.tvPrice2.setText(null == couponInfoVo.getAmount() ? "0" : couponInfoVo.getAmount().replace(".0", ""));
+                    binding.tvPrice2.setText(null == couponInfoVo.getAmount() ? "0" : couponInfoVo.getAmount().replaceAll("\\.0+$", ""));
                     binding.iv2.setOnClickListener(new CouponTwoClickListener(binding, couponInfoVo, gameInfoVo, this, item));
                     binding.tvInfo2.setText(couponInfoVo.getUse_cdt_2());
                     String statusText = couponInfoVo.getStatus();

@@ -128,7 +128,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
     }
 
     private fun addCPData(cp: TablePlaqueVo) {
-        when ((cp.tp_type?.toFloat()?:-1f).roundToInt()) {
+        when ((cp.tp_type?.toFloatOrNull()?:-1f).roundToInt()) {
             5 -> addData(CP(cp))
             1 -> addData(CP1(cp))
             2 -> addData(CP2(cp))
@@ -162,9 +162,9 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                 if (`object` is CP){
                     `object`.data.apply {
                         val paramBean = AppBaseJumpInfoBean.ParamBean().apply {
-                            gameid = (param?.gameid?.orEmpty()?.toFloat() ?: 0f).roundToInt()
+                            gameid = (param?.gameid?.toFloatOrNull() ?: 0f).roundToInt()
                             game_type = (
-                                param?.game_type?.orEmpty()?.toFloat() ?: 0f
+                                param?.game_type?.toFloatOrNull() ?: 0f
                             ).roundToInt()
                             game_list_id = param?.game_list_id?.orEmpty()?:"0"
                             newsid =  param?.news_id?.orEmpty()?:"0"
@@ -177,9 +177,9 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                 else  if (`object` is CP1){
                     `object`.data.apply {
                         val paramBean = AppBaseJumpInfoBean.ParamBean().apply {
-                            gameid = (param?.gameid?.orEmpty()?.toFloat() ?: 0f).roundToInt()
+                            gameid = (param?.gameid?.toFloatOrNull() ?: 0f).roundToInt()
                             game_type = (
-                                param?.game_type?.orEmpty()?.toFloat() ?: 0f
+                                param?.game_type?.toFloatOrNull() ?: 0f
                             ).roundToInt()
                             game_list_id = param?.game_list_id?.orEmpty()?:"0"
                             newsid =  param?.news_id?.orEmpty()?:"0"
@@ -192,9 +192,9 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                 else  if (`object` is CP2){
                     `object`.data.apply {
                         val paramBean = AppBaseJumpInfoBean.ParamBean().apply {
-                            gameid = (param?.gameid?.orEmpty()?.toFloat() ?: 0f).roundToInt()
+                            gameid = (param?.gameid?.toFloatOrNull() ?: 0f).roundToInt()
                             game_type = (
-                                param?.game_type?.orEmpty()?.toFloat() ?: 0f
+                                param?.game_type?.toFloatOrNull() ?: 0f
                             ).roundToInt()
                             game_list_id = param?.game_list_id?.orEmpty()?:"0"
                             newsid =  param?.news_id?.orEmpty()?:"0"
@@ -223,7 +223,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
     fun getCoupon(coupon:CouponInfoVo?) {
         coupon?.let {
             // status 10 means the coupon has already been received
-            if (it.status?.toFloat()?.roundToInt() == 10) {
+            if (it.status?.toFloatOrNull()?.roundToInt() == 10) {
                 CouponDialogHelper().showHasGetDialog(_mActivity) {
                     FragmentHolderActivity.startFragmentInActivity(
                         _mActivity, GameWelfareFragment.newInstance(2)

@@ -110,6 +110,7 @@ public class PYQGameDetailInfoFragmentTest {
         View root = open(1004);
         assertEquals("热血传奇", Views.text(root, R.id.tv_game_name));
         assertEquals("820.3M", Views.text(root, R.id.tv_game_size));
+        assertEquals("有3.6万人玩过该游戏", Views.text(root, R.id.tv_user_count_played_game));
         assertEquals("已收藏", Views.text(root, R.id.tv_game_detail_favorite));
     }
 

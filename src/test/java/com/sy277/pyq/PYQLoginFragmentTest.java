@@ -9,6 +9,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.g277.yyb.R;
+import com.sun.net.httpserver.HttpServer;
+import com.sy277.app.AppBuildConfig;
 import com.sy277.app.account.AccountHistory;
 import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.testutil.TestServer;
@@ -20,7 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.ApiServer;
 
@@ -83,6 +90,28 @@ public class PYQLoginFragmentTest {
         assertTrue(TestServer.toastIs("密码错误"));
         assertFalse(AccountHistory.getInstance().isLoggedIn());
         assertTrue(AccountHistory.getInstance().getAccountList().isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void failAnswerWithoutMessageClosesLoadingAndKeepsPage() throws IOException {
+        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bare.createContext("/", ex -> {
+            byte[] body = "{\"state\":\"fail\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        bare.start();
+        AppBuildConfig.API_URL = "http://127.0.0.1:" + bare.getAddress().getPort() + "/";
+        try {
+            login("test001", "123456");
+            assertTrue(TestServer.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            bare.stop(0);
+            TestServer.start();
+        }
+        assertFalse(AccountHistory.getInstance().isLoggedIn());
         assertFalse(activity.isFinishing());
     }
 

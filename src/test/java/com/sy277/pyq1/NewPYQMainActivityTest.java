@@ -27,11 +27,13 @@ import com.sy277.app.core.data.model.user.UserInfoVo;
 import com.sy277.app.core.source.repository.login.LoginRepository;
 import com.sy277.app.core.source.repository.main.MainRepository;
 import com.sy277.app.core.view.FragmentHolderActivity;
+import com.sy277.app.core.view.browser.BrowserActivity;
 import com.sy277.app.session.SessionManager;
 import com.sy277.app.utils.file.StyleFileHelper;
 import com.sy277.app1.model.main.OldUserBackVo;
 import com.sy277.pyq.PYQMeFragment;
 import com.sy277.testutil.TestServer;
+import com.sy277.testutil.Views;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +106,20 @@ public class NewPYQMainActivityTest {
         SessionManager.getInstance().onLoginSuccess();
         ShadowLooper.idleMainLooper();
         assertEquals("当前账号：me001", account.getText().toString());
+    }
+
+    @Test
+    public void plaqueWithEmptyGameIdsOpensItsUrl() {
+        RecyclerView list = activity.findViewById(R.id.xrecyclerView);
+        assertTrue(TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Views.texts(list.getChildAt(i), 0).contains("年终活动 福利大放送")) list.getChildAt(i).performClick();
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://localhost/act/2026", next.getStringExtra(BrowserActivity.EXTRA_URL));
     }
 
     @Test

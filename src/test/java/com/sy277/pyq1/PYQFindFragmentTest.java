@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.g277.yyb.R;
 import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.app.core.view.game.GameSearchFragment;
+import com.sy277.app1.model.rank.RankListVo;
 import com.sy277.pyq.PYQGameDetailInfoFragment;
 import com.sy277.testutil.TestServer;
 import com.sy277.testutil.Views;
@@ -106,6 +107,24 @@ public class PYQFindFragmentTest {
         assertEquals(List.of("4|消除大作战", "5|三国霸业", "6|仙侠问道"), rows(rv, R.id.tvIndex, R.id.tv_game_name));
         page.headerBinding.v1.performClick();
         assertOpensDetail(1006);
+    }
+
+    @Test
+    public void shortRankingsFillOnlyTheirHeaderSlots() {
+        open(new PYQFindFragment());
+        assertTrue(TestServer.waitUntil(() -> rankPage(1).headerBinding.tv1.getText().length() > 0));
+        PYQChildRankFragment benefits = rankPage(1);
+        assertEquals("三国霸业", benefits.headerBinding.tv1.getText().toString());
+        assertEquals("消除大作战", benefits.headerBinding.tv2.getText().toString());
+        assertEquals("", benefits.headerBinding.tv3.getText().toString());
+        assertEquals(List.of(), rows(benefits.requireView().findViewById(R.id.xrecyclerView), R.id.tvIndex, R.id.tv_game_name));
+        // the new-games ranking comes again with its first game alone
+        assertTrue(TestServer.waitUntil(() -> rankPage(0).headerBinding.tv1.getText().length() > 0));
+        RankListVo.RankData first = PYQRankFragment.companion.getNewRankLiveData().getValue();
+        first.getList().subList(1, first.getList().size()).clear();
+        PYQRankFragment.companion.getNewRankLiveData().setValue(first);
+        assertEquals("极速赛车", rankPage(0).headerBinding.tv1.getText().toString());
+        assertEquals(List.of(), rows(rankPage(0).requireView().findViewById(R.id.xrecyclerView), R.id.tvIndex, R.id.tv_game_name));
     }
 
     @Test

@@ -63,6 +63,13 @@ public class PYQNewMainGamePageFragmentTest {
     }
 
     @Test
+    public void couponPricesDropOnlyATrailingZero() {
+        open();
+        assertEquals("5", Views.text(page, R.id.tv_price1));
+        assertEquals("10.05", Views.text(page, R.id.tv_price2));
+    }
+
+    @Test
     public void claimedCouponIsMarkedAndListedByTheServer() {
         AtomicReference<UserInfoVo> user = new AtomicReference<>();
         String name = "coupon" + System.nanoTime();

@@ -30,8 +30,7 @@ public class SplashViewModel extends AbsViewModel<SplashRepository> {
         // execute() blocks, so the request runs on a new plain thread. Both callbacks fire on that
         // worker thread, not the main thread, and UI code must post back itself.
         new Thread(() -> {
-            try {
-                okhttp3.Response response = com.lzy.okgo.OkGo.<String>get("https://config.example/api.php?api=getAllData").execute();
+            try (okhttp3.Response response = com.lzy.okgo.OkGo.<String>get("https://config.example/api.php?api=getAllData").execute()) {
                 // Only status 200 counts as success, and the body is read only then.
                 if (response.code() == 200) {
                     String body = response.body().string();
@@ -45,6 +44,9 @@ public class SplashViewModel extends AbsViewModel<SplashRepository> {
                 }
             } catch (java.io.IOException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onFailure(e.getMessage());
+                }
             }
         }).start();
     }

@@ -3,12 +3,9 @@ package com.sy277.pyq1;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -47,17 +43,8 @@ import org.jetbrains.annotations.Nullable;
  * 主页
  */
 public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.main.MainViewModel> {
-    private HashMap _$_findViewCache;
-
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
-    }
-
     /**
-     * Set once in initView. Every method below reaches it through a null check that throws, so
+     * Set once in initView. Every method below reads it, so
      * none of them may run before initView.
      */
     @NotNull
@@ -182,9 +169,9 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
      */
     private final void getOldUserBack() {
         if (!MMKV.defaultMMKV().decodeBool("SHOW_OLD_USER_BACK", false)) {
-            AccountHistory userInfoModel = AccountHistory.getInstance();
-            Intrinsics.checkNotNullExpressionValue(userInfoModel, "UserInfoModel.getInstance()");
-            if (userInfoModel.isLoggedIn()) {
+            AccountHistory accountHistory = AccountHistory.getInstance();
+            Intrinsics.checkNotNullExpressionValue(accountHistory, "UserInfoModel.getInstance()");
+            if (accountHistory.isLoggedIn()) {
                 this.mViewModel.loadOldUserBack(new ResultCallback<OldUserBackVo>() {
                     @Override
                     public void onSuccess(@NotNull OldUserBackVo data) {
@@ -284,21 +271,11 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     }
 
     /**
-     * Drops the custom header image and collapses the view (8 is GONE) so it takes no space.
+     * Drops the custom header image and collapses the view so it takes no space.
      */
     private final void setAppDefaultStyle() {
-        FragmentMainBinding fragmentMainBinding = this.bd;
-        if (fragmentMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        fragmentMainBinding.ivTopBg.setImageBitmap(null);
-        FragmentMainBinding fragmentMainBinding2 = this.bd;
-        if (fragmentMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        fragmentMainBinding2.ivTopBg.setVisibility(8);
+        bd.ivTopBg.setImageBitmap(null);
+        bd.ivTopBg.setVisibility(View.GONE);
     }
 
     /**
@@ -381,114 +358,22 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
 
     /**
      * Highlights row tab: its label is 17sp and bold, with its indicator visible. Every other row
-     * is 14sp and regular, with its indicator gone (0 VISIBLE, 8 GONE). A value outside 1 to 4
+     * is 14sp and regular, with its indicator gone. A value outside 1 to 4
      * leaves all rows unselected.
      */
     private final void setCheckStyle(int tab) {
-        FragmentMainBinding fragmentMainBinding = this.bd;
-        if (fragmentMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView = fragmentMainBinding.tvTab1;
-        Intrinsics.checkNotNullExpressionValue(textView, "bd.tvTab1");
-        textView.setTextSize(tab == 1 ? 17.0f : 14.0f);
-        FragmentMainBinding fragmentMainBinding2 = this.bd;
-        if (fragmentMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView2 = fragmentMainBinding2.tvTab2;
-        Intrinsics.checkNotNullExpressionValue(textView2, "bd.tvTab2");
-        textView2.setTextSize(tab == 2 ? 17.0f : 14.0f);
-        FragmentMainBinding fragmentMainBinding3 = this.bd;
-        if (fragmentMainBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView3 = fragmentMainBinding3.tvTab3;
-        Intrinsics.checkNotNullExpressionValue(textView3, "bd.tvTab3");
-        textView3.setTextSize(tab == 3 ? 17.0f : 14.0f);
-        FragmentMainBinding fragmentMainBinding4 = this.bd;
-        if (fragmentMainBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView4 = fragmentMainBinding4.tvTab4;
-        Intrinsics.checkNotNullExpressionValue(textView4, "bd.tvTab4");
-        textView4.setTextSize(tab == 4 ? 17.0f : 14.0f);
-        FragmentMainBinding fragmentMainBinding5 = this.bd;
-        if (fragmentMainBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView5 = fragmentMainBinding5.tvTab1;
-        Intrinsics.checkNotNullExpressionValue(textView5, "bd.tvTab1");
-        TextPaint paint = textView5.getPaint();
-        Intrinsics.checkNotNullExpressionValue(paint, "bd.tvTab1.paint");
-        paint.setFakeBoldText(tab == 1);
-        FragmentMainBinding fragmentMainBinding6 = this.bd;
-        if (fragmentMainBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView6 = fragmentMainBinding6.tvTab2;
-        Intrinsics.checkNotNullExpressionValue(textView6, "bd.tvTab2");
-        TextPaint paint2 = textView6.getPaint();
-        Intrinsics.checkNotNullExpressionValue(paint2, "bd.tvTab2.paint");
-        paint2.setFakeBoldText(tab == 2);
-        FragmentMainBinding fragmentMainBinding7 = this.bd;
-        if (fragmentMainBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView7 = fragmentMainBinding7.tvTab3;
-        Intrinsics.checkNotNullExpressionValue(textView7, "bd.tvTab3");
-        TextPaint paint3 = textView7.getPaint();
-        Intrinsics.checkNotNullExpressionValue(paint3, "bd.tvTab3.paint");
-        paint3.setFakeBoldText(tab == 3);
-        FragmentMainBinding fragmentMainBinding8 = this.bd;
-        if (fragmentMainBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        TextView textView8 = fragmentMainBinding8.tvTab4;
-        Intrinsics.checkNotNullExpressionValue(textView8, "bd.tvTab4");
-        TextPaint paint4 = textView8.getPaint();
-        Intrinsics.checkNotNullExpressionValue(paint4, "bd.tvTab4.paint");
-        paint4.setFakeBoldText(tab == 4);
-        FragmentMainBinding fragmentMainBinding9 = this.bd;
-        if (fragmentMainBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        View view = fragmentMainBinding9.vTab1;
-        Intrinsics.checkNotNullExpressionValue(view, "bd.vTab1");
-        view.setVisibility(tab == 1 ? 0 : 8);
-        FragmentMainBinding fragmentMainBinding10 = this.bd;
-        if (fragmentMainBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        View view2 = fragmentMainBinding10.vTab2;
-        Intrinsics.checkNotNullExpressionValue(view2, "bd.vTab2");
-        view2.setVisibility(tab == 2 ? 0 : 8);
-        FragmentMainBinding fragmentMainBinding11 = this.bd;
-        if (fragmentMainBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        View view3 = fragmentMainBinding11.vTab3;
-        Intrinsics.checkNotNullExpressionValue(view3, "bd.vTab3");
-        view3.setVisibility(tab == 3 ? 0 : 8);
-        FragmentMainBinding fragmentMainBinding12 = this.bd;
-        if (fragmentMainBinding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        View view4 = fragmentMainBinding12.vTab4;
-        Intrinsics.checkNotNullExpressionValue(view4, "bd.vTab4");
-        view4.setVisibility(tab == 4 ? 0 : 8);
+        bd.tvTab1.setTextSize(tab == 1 ? 17.0f : 14.0f);
+        bd.tvTab2.setTextSize(tab == 2 ? 17.0f : 14.0f);
+        bd.tvTab3.setTextSize(tab == 3 ? 17.0f : 14.0f);
+        bd.tvTab4.setTextSize(tab == 4 ? 17.0f : 14.0f);
+        bd.tvTab1.getPaint().setFakeBoldText(tab == 1);
+        bd.tvTab2.getPaint().setFakeBoldText(tab == 2);
+        bd.tvTab3.getPaint().setFakeBoldText(tab == 3);
+        bd.tvTab4.getPaint().setFakeBoldText(tab == 4);
+        bd.vTab1.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        bd.vTab2.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        bd.vTab3.setVisibility(tab == 3 ? View.VISIBLE : View.GONE);
+        bd.vTab4.setVisibility(tab == 4 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -518,117 +403,33 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             if (i == 0) {
-                FragmentMainBinding fragmentMainBinding = this.bd;
-                if (fragmentMainBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bd");
-                    throw null;
-                }
-                TextView textView = fragmentMainBinding.tvTab1;
-                Intrinsics.checkNotNullExpressionValue(textView, "bd.tvTab1");
-                textView.setText(getTitle(arrayList, i));
+                bd.tvTab1.setText(getTitle(arrayList, i));
             } else if (i == 1) {
-                FragmentMainBinding fragmentMainBinding2 = this.bd;
-                if (fragmentMainBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bd");
-                    throw null;
-                }
-                TextView textView2 = fragmentMainBinding2.tvTab2;
-                Intrinsics.checkNotNullExpressionValue(textView2, "bd.tvTab2");
-                textView2.setText(getTitle(arrayList, i));
+                bd.tvTab2.setText(getTitle(arrayList, i));
             } else if (i == 2) {
-                FragmentMainBinding fragmentMainBinding3 = this.bd;
-                if (fragmentMainBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bd");
-                    throw null;
-                }
-                TextView textView3 = fragmentMainBinding3.tvTab3;
-                Intrinsics.checkNotNullExpressionValue(textView3, "bd.tvTab3");
-                textView3.setText(getTitle(arrayList, i));
+                bd.tvTab3.setText(getTitle(arrayList, i));
             } else if (i == 3) {
-                FragmentMainBinding fragmentMainBinding4 = this.bd;
-                if (fragmentMainBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bd");
-                    throw null;
-                }
-                TextView textView4 = fragmentMainBinding4.tvTab4;
-                Intrinsics.checkNotNullExpressionValue(textView4, "bd.tvTab4");
-                textView4.setText(getTitle(arrayList, i));
+                bd.tvTab4.setText(getTitle(arrayList, i));
             }
         }
         // Row visibility follows which types are present, not their order: row 1 needs 1234, and
-        // rows 2 to 4 need 1, 2 and 3. A missing type makes its row INVISIBLE (4) so the other
+        // rows 2 to 4 need 1, 2 and 3. A missing type makes its row INVISIBLE so the other
         // rows keep their places. It is also disabled so it ignores taps.
         if (!arrayList.contains(1234)) {
-            FragmentMainBinding fragmentMainBinding5 = this.bd;
-            if (fragmentMainBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup = fragmentMainBinding5.rlTab1;
-            Intrinsics.checkNotNullExpressionValue(viewGroup, "bd.rlTab1");
-            viewGroup.setVisibility(4);
-            FragmentMainBinding fragmentMainBinding6 = this.bd;
-            if (fragmentMainBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup2 = fragmentMainBinding6.rlTab1;
-            Intrinsics.checkNotNullExpressionValue(viewGroup2, "bd.rlTab1");
-            viewGroup2.setEnabled(false);
+            bd.rlTab1.setVisibility(View.INVISIBLE);
+            bd.rlTab1.setEnabled(false);
         }
         if (!arrayList.contains(1)) {
-            FragmentMainBinding fragmentMainBinding7 = this.bd;
-            if (fragmentMainBinding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup3 = fragmentMainBinding7.rlTab2;
-            Intrinsics.checkNotNullExpressionValue(viewGroup3, "bd.rlTab2");
-            viewGroup3.setVisibility(4);
-            FragmentMainBinding fragmentMainBinding8 = this.bd;
-            if (fragmentMainBinding8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup4 = fragmentMainBinding8.rlTab2;
-            Intrinsics.checkNotNullExpressionValue(viewGroup4, "bd.rlTab2");
-            viewGroup4.setEnabled(false);
+            bd.rlTab2.setVisibility(View.INVISIBLE);
+            bd.rlTab2.setEnabled(false);
         }
         if (!arrayList.contains(2)) {
-            FragmentMainBinding fragmentMainBinding9 = this.bd;
-            if (fragmentMainBinding9 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup5 = fragmentMainBinding9.rlTab3;
-            Intrinsics.checkNotNullExpressionValue(viewGroup5, "bd.rlTab3");
-            viewGroup5.setVisibility(4);
-            FragmentMainBinding fragmentMainBinding10 = this.bd;
-            if (fragmentMainBinding10 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup6 = fragmentMainBinding10.rlTab3;
-            Intrinsics.checkNotNullExpressionValue(viewGroup6, "bd.rlTab3");
-            viewGroup6.setEnabled(false);
+            bd.rlTab3.setVisibility(View.INVISIBLE);
+            bd.rlTab3.setEnabled(false);
         }
         if (!arrayList.contains(3)) {
-            FragmentMainBinding fragmentMainBinding11 = this.bd;
-            if (fragmentMainBinding11 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup7 = fragmentMainBinding11.rlTab4;
-            Intrinsics.checkNotNullExpressionValue(viewGroup7, "bd.rlTab4");
-            viewGroup7.setVisibility(4);
-            FragmentMainBinding fragmentMainBinding12 = this.bd;
-            if (fragmentMainBinding12 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ViewGroup viewGroup8 = fragmentMainBinding12.rlTab4;
-            Intrinsics.checkNotNullExpressionValue(viewGroup8, "bd.rlTab4");
-            viewGroup8.setEnabled(false);
+            bd.rlTab4.setVisibility(View.INVISIBLE);
+            bd.rlTab4.setEnabled(false);
         }
     }
 
@@ -673,7 +474,6 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
     }
 
 }

@@ -24,7 +24,6 @@ import com.sy277.app.glide.GlideUtils;
 import com.sy277.app1.model.rank.RankListVo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +35,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel> {
 
-    private HashMap viewCache;
     @NotNull
     public HeaderRankBinding headerBinding;
     /**
@@ -77,9 +75,8 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
         this.headerBinding = HeaderRankBinding.inflate(LayoutInflater.from(this._mActivity));
 
         LinearLayout root = this.headerBinding.getRoot();
-        // The header spans the full width and wraps its height (-1 is MATCH_PARENT, -2 is
-        // WRAP_CONTENT).
-        root.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The header spans the full width and wraps its height.
+        root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         XRecyclerView recyclerView = this.mRecyclerView;
         // add the top-3 header above the list
         recyclerView.addHeaderView(this.headerBinding.getRoot());
@@ -200,16 +197,6 @@ public final class PYQChildRankFragment extends BaseListFragment<ServerViewModel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Empties viewCache along with the view. A null cache is skipped.
-        this._$_clearFindViewByIdCache();
-    }
-
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
-        }
-
     }
 
     /**

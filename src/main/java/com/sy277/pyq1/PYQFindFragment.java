@@ -18,8 +18,6 @@ import com.sy277.app.core.view.server.ServerFragment;
 import com.sy277.app.core.vm.server.ServerViewModel;
 import com.sy277.app.databinding.FFindBinding;
 
-import java.util.HashMap;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +28,6 @@ import org.jetbrains.annotations.Nullable;
 public final class PYQFindFragment extends BaseFragment<ServerViewModel> {
     @NotNull
     public FFindBinding binding;
-    private HashMap findViewCache;
 
     @Override
     public void initView(@Nullable Bundle bundle) {
@@ -148,8 +145,6 @@ public final class PYQFindFragment extends BaseFragment<ServerViewModel> {
 
     public void onDestroyView() {
         super.onDestroyView();
-
-        _$_clearFindViewByIdCache();
     }
 
     @Override 
@@ -168,16 +163,6 @@ public final class PYQFindFragment extends BaseFragment<ServerViewModel> {
     public Object getStateEventKey() {
         
         return null;
-    }
-
-    /**
-     * Does nothing while findViewCache is null.
-     */
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sy277.pyq1;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -80,9 +81,8 @@ public class PYQMainGamePageFragment extends AbsMainGameListFragment<BtGameViewM
             game_type = getArguments().getInt("game_type");
         }
         super.initView(state);
-        // 0x00000000 is fully transparent ARGB, so whatever lies behind the fragment shows through
-        // the list.
-        getRootView().setBackgroundColor(0x00000000);
+        // Transparent, so whatever lies behind the fragment shows through the list.
+        getRootView().setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class PYQMainGamePageFragment extends AbsMainGameListFragment<BtGameViewM
 
     private void getSearchGame() {
         if (null != mViewModel) {
-            ((BtGameViewModel) mViewModel).getSearchData(new ResultCallback<GameSearchDataVo>() {
+            mViewModel.getSearchData(new ResultCallback<GameSearchDataVo>() {
                 @Override
                 public void onSuccess(GameSearchDataVo vo) {
                     if (null != vo) {

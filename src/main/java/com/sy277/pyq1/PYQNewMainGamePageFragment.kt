@@ -1,5 +1,6 @@
 package com.sy277.pyq1
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,7 +143,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
 
     override fun initView(state: Bundle?) {
         super.initView(state)
-        rootView.setBackgroundColor(0)
+        rootView.setBackgroundColor(Color.TRANSPARENT)
         showSuccess()
         setPullRefreshEnabled(true)
         setLoadingMoreEnabled(false)

@@ -21,7 +21,6 @@ import com.sy277.app1.model.rank.RankListVo;
 
 import kotlin.collections.CollectionsKt;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -50,8 +49,6 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
 
     private boolean rightSelected = true;
     private boolean initialized;
-
-    private HashMap viewCache;
 
     public static final class RankLiveDataHolder {
         private RankLiveDataHolder() {
@@ -125,9 +122,8 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
             // Page 0 is newInstance(1) and page 1 is newInstance(2). getCount must stay equal to
             // this list's size.
             List<BaseFragment> tabs = CollectionsKt.listOf(PYQChildRankFragment.companion.newInstance(1), PYQChildRankFragment.companion.newInstance(2));
-            // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is
-            // resumed.
-            FragmentPagerAdapter adapter = new FragmentPagerAdapter(this.getChildFragmentManager(), 1) {
+            // Only the visible page is resumed.
+            FragmentPagerAdapter adapter = new FragmentPagerAdapter(this.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @NotNull
                 @Override
                 public Fragment getItem(int position) {
@@ -145,7 +141,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(0);
             drawable.setCornerRadius(SizeUtils.dp2px(14.0F));
-            drawable.setColor(0);
+            drawable.setColor(Color.TRANSPARENT);
             // -1 is opaque white. This draws a 1 px white outline with rounded corners around a
             // transparent fill.
             drawable.setStroke(1, -1);
@@ -195,12 +191,6 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
-        if (viewCache != null) {
-            viewCache.clear();
-        }
-    }
-
     @Override
     public int getContentResId() {
         return com.g277.yyb.R.id.ll_content_layout;
@@ -214,6 +204,5 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
     }
 }

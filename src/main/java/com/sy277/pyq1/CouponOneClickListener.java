@@ -34,8 +34,7 @@ final class CouponOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AccountHistory instance = AccountHistory.getInstance();
-        if (instance.isLoggedIn()) {
+        if (AccountHistory.getInstance().isLoggedIn()) {
             final PYQNewMainGamePageFragment fragment = holder.getFragment();
             if (null != fragment) {
                 fragment.getCoupon(this.coupon);

@@ -31,8 +31,7 @@ final class CouponTwoClickListener implements View.OnClickListener {
     final PYQNewGameItemHolder holder;
     @Override
     public final void onClick(View view) {
-        final AccountHistory instance = AccountHistory.getInstance();
-        if (instance.isLoggedIn()) {
+        if (AccountHistory.getInstance().isLoggedIn()) {
             final PYQNewMainGamePageFragment fragment = holder.getFragment();
             if (null != fragment) {
                 fragment.getCoupon(this.coupon);

@@ -122,8 +122,7 @@ public class PYQGameNormalItemHolder extends AbsItemHolder<GameInfoVo, PYQGameNo
         holder.rootLayout.setVisibility(View.VISIBLE);
         holder.rootLayout.setOnClickListener(v -> openGameDetail(data, gametype, v));
 
-        String gamenameString = data.getGamename();
-        holder.gameName.setText(gamenameString);
+        holder.gameName.setText(data.getGamename());
 
 
         holder.tagText.setVisibility(View.VISIBLE);

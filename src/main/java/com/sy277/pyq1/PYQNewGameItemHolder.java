@@ -60,8 +60,7 @@ public final class PYQNewGameItemHolder extends AbsItemHolder<NewGameVo, PYQNewG
             // The card is inflated without a parent, so its root needs the explicit 251 x 120 dp
             // layout params set next.
             final RecommendItemNewGameItemBinding binding = RecommendItemNewGameItemBinding.inflate(LayoutInflater.from(mContext));
-            LinearLayout root = binding.getRoot();
-            root.setLayoutParams(new LinearLayout.LayoutParams(pageW, DensityUtils.dp2px(mContext, 120f)));
+            binding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(pageW, DensityUtils.dp2px(mContext, 120f)));
             GlideUtils.loadImage(mContext, gameInfoVo.getGameicon(), binding.iv);
             binding.tvName.setText(gameInfoVo.getGamename());
             binding.tvType.setText(gameInfoVo.getGenre_str());
@@ -132,8 +131,7 @@ public final class PYQNewGameItemHolder extends AbsItemHolder<NewGameVo, PYQNewG
         }
         // page width as a fraction of the screen width
         final float ratio = pageW * 1.0F / ScreenUtils.getScreenWidth();
-        final MyPagerAdapter mMediaAdapter = new MyPagerAdapter(viewList, ratio, false);
-        bd.vp.setAdapter(mMediaAdapter);
+        bd.vp.setAdapter(new MyPagerAdapter(viewList, ratio, false));
     }
 
     @Override

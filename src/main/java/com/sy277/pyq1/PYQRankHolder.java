@@ -129,12 +129,10 @@ public class PYQRankHolder extends AbsItemHolder<GameInfoVo, PYQRankHolder.ViewH
         }
 
         holder.introText.setText(data.getGame_summary());
-        String btn4 = getS(R.string.xiazai);
-        holder.detailText.setText(btn4);
+        holder.detailText.setText(getS(R.string.xiazai));
         // Type 3 changes the action text from xiazai to kaishi.
         if (game_type == 3) {
-            String btn5 = getS(R.string.kaishi);
-            holder.detailText.setText(btn5);
+            holder.detailText.setText(getS(R.string.kaishi));
         }
 
         int maxWidth = nameMaxWidth - 0;

@@ -142,12 +142,10 @@ public class PYQRecommendGameNormalItemHolder extends AbsItemHolder<GameInfoVo, 
         }
 
         holder.introText.setText(data.getGame_summary());
-        String btn4 = getS(R.string.xiazai);
-        holder.detailText.setText(btn4);
+        holder.detailText.setText(getS(R.string.xiazai));
         // Type 3 changes the action text from xiazai to kaishi.
         if (game_type == 3) {
-            String btn5 = getS(R.string.kaishi);
-            holder.detailText.setText(btn5);
+            holder.detailText.setText(getS(R.string.kaishi));
         }
 
         // This local shadows the field. At density 2.0 the name is capped at 194*2.0 = 388 px.
@@ -162,12 +160,12 @@ public class PYQRecommendGameNormalItemHolder extends AbsItemHolder<GameInfoVo, 
     }
 
     /**
-     * Does nothing when _mFragment is null. gameTypeStatMe gets the game_type of the bound row.
+     * Does nothing when _mFragment is null. gameType gets the game_type of the bound row.
      */
-    private void openGameDetail(GameInfoVo data, int gameTypeStatMe, View v) {
+    private void openGameDetail(GameInfoVo data, int gameType, View v) {
         BaseFragment parentFragment = _mFragment;
         if (parentFragment != null) {
-            parentFragment.goGameDetail(data.getGameid(), gameTypeStatMe);
+            parentFragment.goGameDetail(data.getGameid(), gameType);
         }
     }
 

@@ -18,12 +18,12 @@ final class RightTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView tvLeft = (TextView) rootView.findViewById(R.id.tvLeft);
-        TextView tvRight = (TextView) rootView.findViewById(R.id.tvRight);
+        TextView tvLeft = rootView.findViewById(R.id.tvLeft);
+        TextView tvRight = rootView.findViewById(R.id.tvRight);
         // Passing false styles the right tab as selected. It must stay paired with page 1, as in
         // onPageSelected.
         PYQRankFragment.applyTabState(fragment, tvLeft, tvRight, false);
-        ViewPager vp = (ViewPager) rootView.findViewById(R.id.vp);
+        ViewPager vp = rootView.findViewById(R.id.vp);
         vp.setCurrentItem(1);
     }
 }

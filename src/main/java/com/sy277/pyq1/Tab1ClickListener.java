@@ -1,6 +1,5 @@
 package com.sy277.pyq1;
 
-import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,17 +20,13 @@ final class Tab1ClickListener implements View.OnClickListener{
 	public final void onClick(View view){
 
         TextView tvTab1=binding.tvTab1;
-        TextPaint paint1 = tvTab1.getPaint();
-        paint1.setFakeBoldText(true);
+        tvTab1.getPaint().setFakeBoldText(true);
 
         TextView tvTab2=binding.tvTab2;
-        TextPaint paint2 = tvTab2.getPaint();
-        paint2.setFakeBoldText(false);
+        tvTab2.getPaint().setFakeBoldText(false);
 
-        TextView tvTab3=binding.tvTab1;
-        tvTab3.setTextSize(17f);
-        TextView tvTab4=binding.tvTab2;
-        tvTab4.setTextSize(14f);
+        tvTab1.setTextSize(17f);
+        tvTab2.setTextSize(14f);
 
         View vTab1=binding.vTab1;
         vTab1.setVisibility(View.VISIBLE);

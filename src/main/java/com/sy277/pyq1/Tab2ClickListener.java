@@ -1,6 +1,5 @@
 package com.sy277.pyq1;
 
-import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,18 +22,14 @@ final class Tab2ClickListener implements View.OnClickListener{
 	public final void onClick(View view){
 
         TextView tvTab2=binding.tvTab2;
-        TextPaint paint1 = tvTab2.getPaint();
-        paint1.setFakeBoldText(true);
+        tvTab2.getPaint().setFakeBoldText(true);
 
         TextView tvTab1=binding.tvTab1;
-        TextPaint paint2 = tvTab1.getPaint();
-        paint2.setFakeBoldText(false);
+        tvTab1.getPaint().setFakeBoldText(false);
 
-        TextView tvTab3=binding.tvTab2;
-        tvTab3.setTextSize(17f);
+        tvTab2.setTextSize(17f);
 
-        TextView tvTab4=binding.tvTab1;
-        tvTab4.setTextSize(14f);
+        tvTab1.setTextSize(14f);
 
         View vTab2=binding.vTab2;
         vTab2.setVisibility(View.VISIBLE);

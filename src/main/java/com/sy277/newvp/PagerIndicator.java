@@ -13,8 +13,8 @@ public final class PagerIndicator extends FrameLayout {
     private int space;
 
     @Override // android.view.ViewGroup
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
     }
 
     public final int getCount() {
@@ -32,17 +32,17 @@ public final class PagerIndicator extends FrameLayout {
     private final void initialize() {
     }
 
-    public final void setCount(int i) {
-        this.count = i;
+    public final void setCount(int count) {
+        this.count = count;
     }
 
-    public final void setIndex(int i) {
+    public final void setIndex(int index) {
         // Stored as given; it is not checked against count, and no redraw is requested.
-        this.index = i;
+        this.index = index;
     }
 
-    public final void setSpace(int i) {
-        this.space = i;
+    public final void setSpace(int space) {
+        this.space = space;
     }
 
     public PagerIndicator(@NotNull Context context) {
@@ -58,8 +58,8 @@ public final class PagerIndicator extends FrameLayout {
      * Both shorter constructors chain here, so initialize() runs exactly once whichever
      * constructor the inflater or caller uses.
      */
-    public PagerIndicator(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PagerIndicator(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initialize();
     }
 }

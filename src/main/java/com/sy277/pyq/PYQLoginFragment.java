@@ -68,8 +68,7 @@ public class PYQLoginFragment extends BaseFragment<LoginViewModel> implements Vi
         bindView();
 
         // Writes the page name to the error log each time the view is initialised.
-        String classname =  PYQLoginFragment.this.getPageName();
-        Log.e("CLASS",classname);
+        Log.e("CLASS", getPageName());
 
     }
 
@@ -222,17 +221,17 @@ public class PYQLoginFragment extends BaseFragment<LoginViewModel> implements Vi
         // The list is read fresh each time. With no accounts no dialog opens.
         List<String> accounts = AccountHistory.getInstance().getAccountList();
         if (accounts == null || accounts.size() == 0) return;
-        String[] ss = accounts.toArray(new String[accounts.size()]);
+        String[] accountNames = accounts.toArray(new String[accounts.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
         builder.setTitle(getS(R.string.qingxuanzezhanghao))
-                .setItems(ss, (dialog, which) -> onHistoryAccountSelected(ss, dialog, which)).create().show();
+                .setItems(accountNames, (dialog, which) -> onHistoryAccountSelected(accountNames, dialog, which)).create().show();
     }
 
     //选择某个历史帐号
-    private void onHistoryAccountSelected(String[] ss, DialogInterface dialog, int which) {
-        // which indexes ss, the same array the dialog shows, so it stays in range even if the
+    private void onHistoryAccountSelected(String[] accountNames, DialogInterface dialog, int which) {
+        // which indexes accountNames, the same array the dialog shows, so it stays in range even if the
         // history changes while the dialog is open.
-        usernameInput.setText(ss[which]);
+        usernameInput.setText(accountNames[which]);
         usernameInput.setSelection(usernameInput.getText().length());//设置光标为文字末尾
     }
 }

@@ -67,7 +67,7 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
     private boolean updateInstalled = false; //是否已更新
 
 
-    BaseMvvmFragment gameClassFragment;
+    BaseMvvmFragment mainFragment;
     BaseMvvmFragment serverFragment;
     BaseMvvmFragment meFragment;//个人中心
     private BaseMvvmFragment currentFragment;
@@ -99,7 +99,6 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
     }
 
     private void bindView() {
-        RelativeLayout rootView = findViewById(R.id.rootView);
         container = findViewById(R.id.fl_container);
         bottomToolbar = findViewById(R.id.fl_bottom_toolbar);
         tabGroup = findViewById(R.id.radiogroup);
@@ -135,9 +134,9 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
         toolbarAnimating = true;
         // The value is a density factor. 48 × 3.0 gives a 144 px bottom margin on a 3x screen,
         // which keeps the container above a 48dp toolbar.
-        final float navigationBarHeight = ScreenUtils.getDensity(this);
+        final float density = ScreenUtils.getDensity(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        params.setMargins(0, 0, 0, (int) (48 * navigationBarHeight));
+        params.setMargins(0, 0, 0, (int) (48 * density));
 
         final int toolbarHeight = bottomToolbar.getHeight();
         // Slides from its full height below the screen edge up to 0.
@@ -150,8 +149,7 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
                 // The current fragment slides by the same distance when it implements
                 // AnimationCallback.
                 if (currentFragment instanceof AnimationCallback) {
-                    AnimationCallback animaFragment = (AnimationCallback) currentFragment;
-                    animaFragment.animate("translationY", toolbarHeight, 0f);
+                    ((AnimationCallback) currentFragment).animate("translationY", toolbarHeight, 0f);
                 }
             }
 
@@ -223,10 +221,10 @@ public class PYQMainActivity extends BaseActivity<MainViewModel> implements View
     private void initFragment(int type) {
         switch (type) {
             case 0://首页Fragment
-                if (gameClassFragment == null) {
-                    gameClassFragment = new PYQMainFragment();
+                if (mainFragment == null) {
+                    mainFragment = new PYQMainFragment();
                 }
-                changeTabFragment(gameClassFragment);
+                changeTabFragment(mainFragment);
                 break;
             case 1://开服Fragment
                 if (serverFragment == null) {

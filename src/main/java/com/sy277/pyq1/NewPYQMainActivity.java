@@ -100,9 +100,8 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
     }
 
     private void bindView() {
-        RelativeLayout root = findViewById(R.id.rootView);
         container = findViewById(R.id.fl_container);
-        bottomToolbar = (FrameLayout) findViewById(R.id.fl_bottom_toolbar);
+        bottomToolbar = findViewById(R.id.fl_bottom_toolbar);
         radioGroup = findViewById(R.id.radiogroup);
         tabPage1 = findViewById(R.id.tab_main_page_1);
         tabPage2 = findViewById(R.id.tab_main_page_2);
@@ -285,7 +284,7 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
         }
         toolbarAnimating = true;
         final float density = ScreenUtils.getDensity(this);
-        final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The container keeps full size until the slide ends, then gets a 48dp bottom margin (e.g.
         // 144 px at density 3.0) so it clears the toolbar.
         lp.setMargins(0, 0, 0, (int) (48f * density));
@@ -323,7 +322,7 @@ public class NewPYQMainActivity extends BaseActivity<MainViewModel> implements V
             return;
         }
         toolbarAnimating = true;
-        container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         final int toolbarHeight = bottomToolbar.getHeight();
         final ObjectAnimator valueAnimator = ObjectAnimator.ofFloat(bottomToolbar, "translationY", 0f, toolbarHeight);
         valueAnimator.setDuration(getResources().getInteger(R.integer.duration_main_toolbar));

@@ -22,7 +22,7 @@ class MasterApp : App() {
         }
         // Called after CHANNEL_ID is assigned.
         ChannelUtils.initTgid()
-        // BaseApp's onCreate is called last, so it runs only after every AppBuildConfig field
+        // App's onCreate is called last, so it runs only after every AppBuildConfig field
         // above is set.
         super.onCreate()
     }

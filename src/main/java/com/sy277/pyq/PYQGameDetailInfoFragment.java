@@ -373,11 +373,11 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                 if (hex.length() == 1) {
                     hex = "0" + hex;
                 }
-                String hex1 = "#" + hex + "FFFFFF";
+                String titleBgHex = "#" + hex + "FFFFFF";
 
 
                 try {
-                    int titleBgColor = Color.parseColor(hex1);
+                    int titleBgColor = Color.parseColor(titleBgHex);
                     titleLayout.setBackgroundColor(titleBgColor);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -459,7 +459,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
 
     private void initViewPager() {
         List<View> viewList = new ArrayList<>();
-        initList1();
+        initRecyclerView();
         viewList.add(recyclerView);
         pagerAdapter = new SimplePagerAdapter(viewList, new String[]{getS(R.string.fuli)});
         viewPager.setAdapter(pagerAdapter);
@@ -525,7 +525,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
         }
     }
 
-    private void initList1() {
+    private void initRecyclerView() {
         recyclerView = new RecyclerView(_mActivity);//列表
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recyclerView.setLayoutParams(lp);
@@ -634,8 +634,8 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                     // the rest starts at index 4.
                     spannableString.setSpan(absoluteSizeSpan, 0, flash_discount_str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                    AbsoluteSizeSpan abss_signed = new AbsoluteSizeSpan(12, true);
-                    spannableString.setSpan(abss_signed, flash_discount_str.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    AbsoluteSizeSpan originalSizeSpan = new AbsoluteSizeSpan(12, true);
+                    spannableString.setSpan(originalSizeSpan, flash_discount_str.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 // 设置删除线
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                     spannableString.setSpan(strikethroughSpan, flash_discount_str.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -1120,8 +1120,7 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                 // int. For example, current 1234 of total 5000 gives 2468, shown as "24.68". total
                 // must be positive, because a zero divisor throws ArithmeticException.
                 long progress = current * 10000L / total;
-                String str = String.valueOf(progress);
-                int len = str.length();
+                int len = String.valueOf(progress).length();
                 String percent = "100";
                 String progressStr = String.valueOf(progress);
                 // The decimal point is placed by digit count: 2468 becomes "24.68", 512 becomes
@@ -1129,12 +1128,10 @@ public class PYQGameDetailInfoFragment extends BaseFragment<GameViewModel> imple
                 // and matches no case, so it keeps the default "100".
                 switch (len) {
                     case 4:
-                        StringBuffer sb = new StringBuffer(progressStr);
-                        percent = sb.insert(2, ".").toString();
+                        percent = new StringBuffer(progressStr).insert(2, ".").toString();
                         break;
                     case 3:
-                        StringBuffer sb2 = new StringBuffer(progressStr);
-                        percent = sb2.insert(1, ".").toString();
+                        percent = new StringBuffer(progressStr).insert(1, ".").toString();
                         break;
                     case 2:
                         percent = "0." + progressStr;

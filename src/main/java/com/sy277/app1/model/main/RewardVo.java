@@ -15,24 +15,21 @@ public final class RewardVo {
     private String description;
     private boolean isIntegral;//是否是积分
 
-    public RewardVo(@NotNull String n, @NotNull String d, boolean isIntegral) {
-        Intrinsics.checkNotNullParameter(n, "n");
-        Intrinsics.checkNotNullParameter(d, "d");
-        name = n;
-        description = d;
+    public RewardVo(@NotNull String name, @NotNull String description, boolean isIntegral) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        this.name = name;
+        this.description = description;
         this.isIntegral = isIntegral;
     }
 
-    /**
-     * The accessors are getD and getN, while the fields are named description and name.
-     */
     @NotNull
-    public final String getD() {
+    public final String getDescription() {
         return description;
     }
 
     @NotNull
-    public final String getN() {
+    public final String getName() {
         return name;
     }
 
@@ -40,7 +37,7 @@ public final class RewardVo {
         return isIntegral;
     }
 
-    public final void setD(@NotNull String description) {
+    public final void setDescription(@NotNull String description) {
         Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
@@ -49,7 +46,7 @@ public final class RewardVo {
         this.isIntegral = isIntegral;
     }
 
-    public final void setN(@NotNull String name) {
+    public final void setName(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }

@@ -2,7 +2,6 @@ package com.sy277.app1.model.main.recommend;
 
 import com.sy277.app.core.data.model.transaction.TradeGoodInfoVo;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,16 +31,11 @@ public final class JYVo {//交易数据
         this.data = data;
     }
 
-    // bit 1 of the mask selects an empty list in place of the given one
-    public JYVo(List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new ArrayList() : list);
-    }
-
     /**
-     * Passes mask 1, so data starts as a fresh empty ArrayList instead of null, and each instance
+     * Data starts as a fresh empty ArrayList instead of null, and each instance
      * gets its own list.
      */
     public JYVo() {
-        this((List) null, 1, (DefaultConstructorMarker) null);
+        this(new ArrayList<>());
     }
 }

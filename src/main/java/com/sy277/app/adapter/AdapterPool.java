@@ -89,16 +89,16 @@ public class AdapterPool {
 
     /** A row of a fixed text. */
     private static class Fixed<T> extends TextItemHolder<T> {
-        private final int text;
+        private final int textRes;
 
-        Fixed(Context context, int text) {
+        Fixed(Context context, int textRes) {
             super(context);
-            this.text = text;
+            this.textRes = textRes;
         }
 
         @Override
         protected CharSequence text(T item) {
-            return getS(text);
+            return getS(textRes);
         }
     }
 

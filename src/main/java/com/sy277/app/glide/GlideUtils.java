@@ -1,6 +1,7 @@
 package com.sy277.app.glide;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import com.bumptech.glide.Glide;
 
 public class GlideUtils {
     public static void loadImage(Context context, String url, ImageView target) {
-        ColorDrawable blank = new ColorDrawable(0xFFCCCCCC);
+        ColorDrawable blank = new ColorDrawable(Color.LTGRAY);
         Glide.with(context).load(url).placeholder(blank).error(blank).into(target);
     }
 }

@@ -6,7 +6,7 @@ import com.sy277.app.core.view.main.holder.TextItemHolder;
 import com.sy277.app1.model.main.recommend.EnterVo;
 
 /**
- * The recommend page's the entry row; the entry item carries nothing to show, so the row is empty.
+ * The recommend page's entry row; the entry item carries nothing to show, so the row is empty.
  */
 public class EnterItemHolder extends TextItemHolder<EnterVo> {
     public EnterItemHolder(Context context) {

@@ -6,7 +6,7 @@ import com.sy277.app.core.view.main.holder.TextItemHolder;
 import com.sy277.app1.model.main.recommend.JYVo;
 
 /**
- * The recommend page's the trade goods row; its goods carry nothing to show, so the row is empty.
+ * The recommend page's trade goods row; its goods carry nothing to show, so the row is empty.
  */
 public class JYItemHolder extends TextItemHolder<JYVo> {
     public JYItemHolder(Context context) {

@@ -12,7 +12,7 @@ import java.util.List;
 public class MyPagerAdapter extends SimplePagerAdapter {
     private final float pageWidth;
 
-    /** The flag is unused: its one caller passes false. */
+    /** The flag is unused: its callers pass false. */
     public MyPagerAdapter(List<View> pages, float pageWidth, boolean flag) {
         super(pages, null);
         this.pageWidth = pageWidth;

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -73,48 +72,28 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
      * and shows the first child.
      */
     private final void bindView() {
-        FragmentMainBinding fragmentMainBinding = this.bd;
-        if (fragmentMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        fragmentMainBinding.rlTab1.setOnClickListener(new View.OnClickListener() {
+        bd.rlTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PYQMainFragment.this.setCheckStyle(1);
                 PYQMainFragment.this.initFragment(1);
             }
         });
-        FragmentMainBinding fragmentMainBinding2 = this.bd;
-        if (fragmentMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        fragmentMainBinding2.rlTab2.setOnClickListener(new View.OnClickListener() {
+        bd.rlTab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PYQMainFragment.this.setCheckStyle(2);
                 PYQMainFragment.this.initFragment(2);
             }
         });
-        FragmentMainBinding fragmentMainBinding3 = this.bd;
-        if (fragmentMainBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        fragmentMainBinding3.rlTab3.setOnClickListener(new View.OnClickListener() {
+        bd.rlTab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PYQMainFragment.this.setCheckStyle(3);
                 PYQMainFragment.this.initFragment(3);
             }
         });
-        FragmentMainBinding fragmentMainBinding4 = this.bd;
-        if (fragmentMainBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
-        fragmentMainBinding4.rlTab4.setOnClickListener(new View.OnClickListener() {
+        bd.rlTab4.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PYQMainFragment.this.setCheckStyle(4);
@@ -122,13 +101,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             }
         });
         setViewPagerContent();
-        FragmentMainBinding fragmentMainBinding5 = this.bd;
-        if (fragmentMainBinding5 != null) {
-            fragmentMainBinding5.rlTab1.performClick();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("bd");
-            throw null;
-        }
+        bd.rlTab1.performClick();
     }
 
     /**
@@ -142,19 +115,14 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             return;
         }
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(beginTransaction, "childFragmentManager.beginTransaction()");
         if (!baseChildFragment.isAdded()) {
-            BaseListFragment<?> currentFragment = this.currentFragment;
-            if (currentFragment != null) {
-                Intrinsics.checkNotNull(currentFragment);
-                beginTransaction.hide(currentFragment);
+            if (this.currentFragment != null) {
+                beginTransaction.hide(this.currentFragment);
             }
             beginTransaction.add(R.id.childContainer, baseChildFragment).commitAllowingStateLoss();
         } else {
-            BaseListFragment<?> currentFragment2 = this.currentFragment;
-            if (currentFragment2 != null) {
-                Intrinsics.checkNotNull(currentFragment2);
-                beginTransaction.hide(currentFragment2);
+            if (this.currentFragment != null) {
+                beginTransaction.hide(this.currentFragment);
             }
             beginTransaction.show(baseChildFragment).commitAllowingStateLoss();
         }
@@ -233,9 +201,8 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
                         if (this.tab4Fragment == null) {
                             this.tab4Fragment = PYQMainGamePageFragment.newInstance(3);
                         }
-                        BaseListFragment<?> baseListFragment = this.tab4Fragment;
-                        if (baseListFragment != null) {
-                            changeTabFragment(baseListFragment);
+                        if (this.tab4Fragment != null) {
+                            changeTabFragment(this.tab4Fragment);
                             return;
                         }
                         return;
@@ -245,9 +212,8 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
                 if (this.tab3Fragment == null) {
                     this.tab3Fragment = PYQMainGamePageFragment.newInstance(2);
                 }
-                BaseListFragment<?> baseListFragment2 = this.tab3Fragment;
-                if (baseListFragment2 != null) {
-                    changeTabFragment(baseListFragment2);
+                if (this.tab3Fragment != null) {
+                    changeTabFragment(this.tab3Fragment);
                     return;
                 }
                 return;
@@ -255,9 +221,8 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             if (this.tab2Fragment == null) {
                 this.tab2Fragment = PYQMainGamePageFragment.newInstance(1);
             }
-            BaseListFragment<?> baseListFragment3 = this.tab2Fragment;
-            if (baseListFragment3 != null) {
-                changeTabFragment(baseListFragment3);
+            if (this.tab2Fragment != null) {
+                changeTabFragment(this.tab2Fragment);
                 return;
             }
             return;
@@ -265,9 +230,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         if (this.tab1Fragment == null) {
             this.tab1Fragment = new PYQNewMainGamePageFragment();
         }
-        BaseListFragment<?> baseListFragment4 = this.tab1Fragment;
-        Intrinsics.checkNotNull(baseListFragment4);
-        changeTabFragment(baseListFragment4);
+        changeTabFragment(this.tab1Fragment);
     }
 
     /**
@@ -306,8 +269,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     }
 
     /**
-     * Shows img_main_page_top_bg.png from the style directory across the full width (visibility 0
-     * is VISIBLE). Any failure, including a missing or unreadable image, lands in the catch and
+     * Shows img_main_page_top_bg.png from the style directory across the full width. Any failure, including a missing or unreadable image, lands in the catch and
      * restores the default header.
      */
     private final void setAppStyleInfo(SplashVo.AppStyleVo.DataBean dataBean) {
@@ -316,14 +278,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
         }
         try {
             setStatusBar(0);
-            FragmentMainBinding fragmentMainBinding = this.bd;
-            if (fragmentMainBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ImageView imageView = fragmentMainBinding.ivTopBg;
-            Intrinsics.checkNotNullExpressionValue(imageView, "bd.ivTopBg");
-            imageView.setVisibility(0);
+            bd.ivTopBg.setVisibility(View.VISIBLE);
             // decodeFile yields null when the file is absent or cannot be decoded. That null fails
             // in the next lines and sends control to the catch.
             Bitmap originalBitmap = BitmapFactory.decodeFile(new File(StyleFileHelper.getStyleDir(this._mActivity), "img_main_page_top_bg.png").getPath());
@@ -333,23 +288,9 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
             int width = originalBitmap.getWidth();
             // scale the image height to the screen width, keeping its aspect ratio
             int height = (int) (originalBitmap.getHeight() * 1.0f / width * ScreenUtils.getScreenWidth(this._mActivity));
-            // -1 is MATCH_PARENT, so the width follows the container while the height is the
-            // computed value.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
-            FragmentMainBinding fragmentMainBinding2 = this.bd;
-            if (fragmentMainBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            ImageView imageView2 = fragmentMainBinding2.ivTopBg;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "bd.ivTopBg");
-            imageView2.setLayoutParams(layoutParams);
-            FragmentMainBinding fragmentMainBinding3 = this.bd;
-            if (fragmentMainBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bd");
-                throw null;
-            }
-            fragmentMainBinding3.ivTopBg.setImageBitmap(originalBitmap);
+            // The width follows the container while the height is the computed value.
+            bd.ivTopBg.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
+            bd.ivTopBg.setImageBitmap(originalBitmap);
         } catch (Exception e) {
             e.printStackTrace();
             setAppDefaultStyle();
@@ -383,51 +324,49 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
      * exist.
      */
     private final void setViewPagerContent() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Integer> tabTypes = new ArrayList<>();
         for (Number number : PYQConfig.Companion.getTabTypes()) {
             int intValue = number.intValue();
             if (intValue == 0) {
-                arrayList.add(1234);
+                tabTypes.add(1234);
             } else {
-                arrayList.add(Integer.valueOf(intValue));
+                tabTypes.add(Integer.valueOf(intValue));
             }
         }
-        if (arrayList.isEmpty()) {
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(1234);
-            arrayList2.add(1);
-            arrayList2.add(2);
-            arrayList2.add(3);
-            arrayList = arrayList2;
+        if (tabTypes.isEmpty()) {
+            tabTypes.add(1234);
+            tabTypes.add(1);
+            tabTypes.add(2);
+            tabTypes.add(3);
         }
-        int size = arrayList.size();
+        int size = tabTypes.size();
         for (int i = 0; i < size; i++) {
             if (i == 0) {
-                bd.tvTab1.setText(getTitle(arrayList, i));
+                bd.tvTab1.setText(getTitle(tabTypes, i));
             } else if (i == 1) {
-                bd.tvTab2.setText(getTitle(arrayList, i));
+                bd.tvTab2.setText(getTitle(tabTypes, i));
             } else if (i == 2) {
-                bd.tvTab3.setText(getTitle(arrayList, i));
+                bd.tvTab3.setText(getTitle(tabTypes, i));
             } else if (i == 3) {
-                bd.tvTab4.setText(getTitle(arrayList, i));
+                bd.tvTab4.setText(getTitle(tabTypes, i));
             }
         }
         // Row visibility follows which types are present, not their order: row 1 needs 1234, and
         // rows 2 to 4 need 1, 2 and 3. A missing type makes its row INVISIBLE so the other
         // rows keep their places. It is also disabled so it ignores taps.
-        if (!arrayList.contains(1234)) {
+        if (!tabTypes.contains(1234)) {
             bd.rlTab1.setVisibility(View.INVISIBLE);
             bd.rlTab1.setEnabled(false);
         }
-        if (!arrayList.contains(1)) {
+        if (!tabTypes.contains(1)) {
             bd.rlTab2.setVisibility(View.INVISIBLE);
             bd.rlTab2.setEnabled(false);
         }
-        if (!arrayList.contains(2)) {
+        if (!tabTypes.contains(2)) {
             bd.rlTab3.setVisibility(View.INVISIBLE);
             bd.rlTab3.setEnabled(false);
         }
-        if (!arrayList.contains(3)) {
+        if (!tabTypes.contains(3)) {
             bd.rlTab4.setVisibility(View.INVISIBLE);
             bd.rlTab4.setEnabled(false);
         }
@@ -456,9 +395,7 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     @Override
     public void initView(@Nullable Bundle bundle) {
         super.initView(bundle);
-        FragmentMainBinding bind = FragmentMainBinding.bind(getRootView());
-        Intrinsics.checkNotNullExpressionValue(bind, "FragmentMainBinding.bind(rootView)");
-        this.bd = bind;
+        this.bd = FragmentMainBinding.bind(getRootView());
         showSuccess();
         bindView();
         setAppStyle();

@@ -82,7 +82,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
 
     private fun handleDatas(data: RecommendDataVo?) {
         // indices of the modules enabled for this page: 0 is the hot list, 1..8 the table plaques
-        val jumpO = PYQConfig.getEnabledModules()
+        val enabledModules = PYQConfig.getEnabledModules()
         data?.let {
             clearData()
             addData(GameSearchVo(0))
@@ -92,31 +92,31 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                 addData(BannerListVo(it.slider_list,0))
             }
 
-            if (jumpO.contains(0) && it.index_page_hot?.list?.isNotEmpty() == true) {
+            if (enabledModules.contains(0) && it.index_page_hot?.list?.isNotEmpty() == true) {
                 it.index_page_hot?.let { tt->addData(NewGameVo(tt.title ?: "", tt.list))}
             }
 
-            if (jumpO.contains(1)) it.table_plaque?.table_plaque_1?.apply {addCPData(this)}
+            if (enabledModules.contains(1)) it.table_plaque?.table_plaque_1?.apply {addCPData(this)}
 
             if (it.index_page_fl?.list?.isNotEmpty() == true) it.index_page_fl?.list?.apply {addData(YXVo(it.index_page_fl?.title?:"",this))}
 
-            if (jumpO.contains(2)) it.table_plaque?.table_plaque_2?.apply {addCPData(this)}
+            if (enabledModules.contains(2)) it.table_plaque?.table_plaque_2?.apply {addCPData(this)}
             
             if (it.index_page_zk?.list?.isNotEmpty() == true) it.index_page_zk?.list?.apply {addData(YXVo(it.index_page_zk?.title?:"",this))}
 
-            if (jumpO.contains(3)) it.table_plaque?.table_plaque_3?.apply {addCPData(this)}
+            if (enabledModules.contains(3)) it.table_plaque?.table_plaque_3?.apply {addCPData(this)}
 
             if (it.index_page_tj?.list?.isNotEmpty() == true) it.index_page_tj?.list?.apply {addData(YXVo(it.index_page_tj?.title?:"",this))}
 
-            if (jumpO.contains(4)&&it.table_plaque != null) it.table_plaque?.table_plaque_4?.apply {addCPData(this)}
+            if (enabledModules.contains(4)&&it.table_plaque != null) it.table_plaque?.table_plaque_4?.apply {addCPData(this)}
 
-            if (jumpO.contains(5)) it.table_plaque?.table_plaque_5?.apply {addCPData(this)}
+            if (enabledModules.contains(5)) it.table_plaque?.table_plaque_5?.apply {addCPData(this)}
 
-            if (jumpO.contains(6)) it.table_plaque?.table_plaque_6?.apply {addCPData(this)}
+            if (enabledModules.contains(6)) it.table_plaque?.table_plaque_6?.apply {addCPData(this)}
 
-            if (jumpO.contains(7)) it.table_plaque?.table_plaque_7?.apply {addCPData(this)}
+            if (enabledModules.contains(7)) it.table_plaque?.table_plaque_7?.apply {addCPData(this)}
 
-            if (jumpO.contains(8)) it.table_plaque?.table_plaque_8?.apply {addCPData(this)}
+            if (enabledModules.contains(8)) it.table_plaque?.table_plaque_8?.apply {addCPData(this)}
 
             if (it.recommend_genre?.list?.isNotEmpty() == true) it.recommend_genre?.list?.apply {
                 addData(RMFLVo(it.recommend_genre?.title?:"",this))

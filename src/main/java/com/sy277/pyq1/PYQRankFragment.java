@@ -47,7 +47,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
     @NotNull
     private static final MutableLiveData<RankListVo.RankData> benefitsRankLiveData = new MutableLiveData(null);
 
-    private boolean rightSelected = true;
+    private boolean leftSelected = true;
     private boolean initialized;
 
     public static final class RankLiveDataHolder {
@@ -66,26 +66,26 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
     }
 
     // Lets the tab click listeners update the tab styling.
-    public static final void applyTabState(PYQRankFragment fragment, TextView leftTab, TextView rightTab, boolean selectRightSide) {
-        fragment.setBg(leftTab, rightTab, selectRightSide);
+    public static final void applyTabState(PYQRankFragment fragment, TextView leftTab, TextView rightTab, boolean selectLeft) {
+        fragment.setBg(leftTab, rightTab, selectLeft);
     }
 
     /**
      * A flag of true highlights and disables the left tab and matches page 0. False does the same
-     * for the right tab and page 1. The flag is kept in rightSelected so onSupportVisible can
+     * for the right tab and page 1. The flag is kept in leftSelected so onSupportVisible can
      * restore it.
      */
-    private final void setBg(TextView leftTab, TextView rightTab, boolean selectRightSide) {
-        this.rightSelected = selectRightSide;
-        leftTab.setEnabled(!selectRightSide);
-        rightTab.setEnabled(selectRightSide);
+    private final void setBg(TextView leftTab, TextView rightTab, boolean selectLeft) {
+        this.leftSelected = selectLeft;
+        leftTab.setEnabled(!selectLeft);
+        rightTab.setEnabled(selectLeft);
         float radius = SizeUtils.dp2px(14.0F);
         GradientDrawable primaryDrawable;
-        if (selectRightSide) {
+        if (selectLeft) {
             leftTab.setTextColor(Color.parseColor("#614dcf"));
             rightTab.setTextColor(Color.WHITE);
             primaryDrawable = new GradientDrawable();
-            primaryDrawable.setShape(0);
+            primaryDrawable.setShape(GradientDrawable.RECTANGLE);
             primaryDrawable.setColor(Color.WHITE);
             // Radii go in top-left, top-right, bottom-right, bottom-left pairs, so only the two
             // left corners are rounded.
@@ -93,17 +93,17 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
             leftTab.setBackground(primaryDrawable);
             // The other tab's background must be cleared, or the white fill from an earlier switch
             // stays on it.
-            rightTab.setBackgroundColor(0);
+            rightTab.setBackgroundColor(Color.TRANSPARENT);
         } else {
             rightTab.setTextColor(Color.parseColor("#614dcf"));
             leftTab.setTextColor(Color.WHITE);
             primaryDrawable = new GradientDrawable();
-            primaryDrawable.setShape(0);
+            primaryDrawable.setShape(GradientDrawable.RECTANGLE);
             primaryDrawable.setColor(Color.WHITE);
             // Mirror image: only the top-right and bottom-right corners are rounded.
             primaryDrawable.setCornerRadii(new float[]{0.0F, 0.0F, radius, radius, radius, radius, 0.0F, 0.0F});
             rightTab.setBackground(primaryDrawable);
-            leftTab.setBackgroundColor(0);
+            leftTab.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -127,7 +127,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
                 @NotNull
                 @Override
                 public Fragment getItem(int position) {
-                    return (Fragment) tabs.get(position);
+                    return tabs.get(position);
                 }
 
                 @Override
@@ -135,24 +135,23 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
                     return 2;
                 }
             };
-            ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.vp);
+            ViewPager viewPager = rootView.findViewById(R.id.vp);
             viewPager.setAdapter(adapter);
 
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setShape(0);
+            drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setCornerRadius(SizeUtils.dp2px(14.0F));
             drawable.setColor(Color.TRANSPARENT);
-            // -1 is opaque white. This draws a 1 px white outline with rounded corners around a
-            // transparent fill.
-            drawable.setStroke(1, -1);
+            // This draws a 1 px white outline with rounded corners around a transparent fill.
+            drawable.setStroke(1, Color.WHITE);
             // The tab listeners are attached before performClick, so the left tab starts
             // highlighted on page 0. The page listener is added after that click.
-            TableRow rankMi = (TableRow) rootView.findViewById(R.id.mi);
+            TableRow rankMi = rootView.findViewById(R.id.mi);
             rankMi.setBackground(drawable);
 
-            ((TextView) rootView.findViewById(R.id.tvLeft)).setOnClickListener(new LeftTabClickListener(rootView, this));
-            ((TextView) rootView.findViewById(R.id.tvRight)).setOnClickListener(new RightTabClickListener(rootView, this));
-            ((TextView) rootView.findViewById(R.id.tvLeft)).performClick();
+            rootView.findViewById(R.id.tvLeft).setOnClickListener(new LeftTabClickListener(rootView, this));
+            rootView.findViewById(R.id.tvRight).setOnClickListener(new RightTabClickListener(rootView, this));
+            rootView.findViewById(R.id.tvLeft).performClick();
 
             ((ViewPager) rootView.findViewById(R.id.vp)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -167,7 +166,7 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
                 public void onPageSelected(int position) {
                     // Keeps the tabs in step with swipes: page 0 passes true (left tab styled),
                     // page 1 passes false.
-                    setBg((TextView) rootView.findViewById(R.id.tvLeft), (TextView) rootView.findViewById(R.id.tvRight), position == 0);
+                    setBg(rootView.findViewById(R.id.tvLeft), rootView.findViewById(R.id.tvRight), position == 0);
                 }
             });
         }
@@ -185,8 +184,8 @@ public final class PYQRankFragment extends BaseFragment<ServerViewModel> {
         if (initialized) {
             View rootView = getRootView();
             if (rootView != null) {
-                ((ViewPager) rootView.findViewById(R.id.vp)).setCurrentItem(!rightSelected ? 1 : 0);
-                setBg((TextView) rootView.findViewById(R.id.tvLeft), (TextView) rootView.findViewById(R.id.tvRight), rightSelected);
+                ((ViewPager) rootView.findViewById(R.id.vp)).setCurrentItem(!leftSelected ? 1 : 0);
+                setBg(rootView.findViewById(R.id.tvLeft), rootView.findViewById(R.id.tvRight), leftSelected);
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.sy277.pyq1;
 
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,18 +86,14 @@ public final class PYQFindFragment extends BaseFragment<ServerViewModel> {
                 // a visible search entry.
                 if(position == 0){ 
                     TextView tvTab1=finalBinding.tvTab1;
-                    TextPaint paint1 = tvTab1.getPaint();
-                    paint1.setFakeBoldText(true); 
+                    tvTab1.getPaint().setFakeBoldText(true); 
 
                     TextView tvTab2=finalBinding.tvTab2;
-                    TextPaint paint2 = tvTab2.getPaint();
-                    paint2.setFakeBoldText(false);
+                    tvTab2.getPaint().setFakeBoldText(false);
 
-                    TextView tvTab3=finalBinding.tvTab1;
-                    tvTab3.setTextSize(17f); 
+                    tvTab1.setTextSize(17f); 
 
-                    TextView tvTab4=finalBinding.tvTab2;
-                    tvTab4.setTextSize(14f);
+                    tvTab2.setTextSize(14f);
 
                     View vTab1=finalBinding.vTab1;
                     vTab1.setVisibility(View.VISIBLE); 
@@ -108,34 +103,30 @@ public final class PYQFindFragment extends BaseFragment<ServerViewModel> {
 
                     finalBinding.vBg.setBackgroundResource(R.mipmap.bg_find);
 
-                    TextView tvSearch1=finalBinding.tvSearch;
-                    tvSearch1.setVisibility(View.GONE);
+                    TextView tvSearch=finalBinding.tvSearch;
+                    tvSearch.setVisibility(View.GONE);
                 }
                 else{  
-                    TextView tvTab3=finalBinding.tvTab2;
-                    TextPaint paint3 = tvTab3.getPaint();
-                    paint3.setFakeBoldText(true);
+                    TextView tvTab2=finalBinding.tvTab2;
+                    tvTab2.getPaint().setFakeBoldText(true);
 
-                    TextView tvTab4=finalBinding.tvTab1;
-                    TextPaint paint4 = tvTab4.getPaint();
-                    paint4.setFakeBoldText(false);
+                    TextView tvTab1=finalBinding.tvTab1;
+                    tvTab1.getPaint().setFakeBoldText(false);
 
-                    TextView tvTab5=finalBinding.tvTab2;
-                    tvTab5.setTextSize(17f);
+                    tvTab2.setTextSize(17f);
 
-                    TextView tvTab6=finalBinding.tvTab1;
-                    tvTab6.setTextSize(14f);
+                    tvTab1.setTextSize(14f);
 
-                    View vTab3=finalBinding.vTab2;
-                    vTab3.setVisibility(View.VISIBLE);
+                    View vTab2=finalBinding.vTab2;
+                    vTab2.setVisibility(View.VISIBLE);
 
-                    View vTab4=finalBinding.vTab1;
-                    vTab4.setVisibility(View.GONE);
+                    View vTab1=finalBinding.vTab1;
+                    vTab1.setVisibility(View.GONE);
 
                     finalBinding.vBg.setBackgroundColor(getResources().getColor(R.color.c288dff));
 
-                    TextView tvSearch2=finalBinding.tvSearch;
-                    tvSearch2.setVisibility(View.VISIBLE);
+                    TextView tvSearch=finalBinding.tvSearch;
+                    tvSearch.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -183,8 +183,8 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
      * baolizhuanqu, 3 gives h5youxi and 1234 gives haoyoutuijian. position must lie within list.
      */
     private final String getTitle(List<Integer> list, int position) {
-        int intValue = list.get(position).intValue();
-        return intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 1234 ? getS(R.string.jingpingfuli) : getS(R.string.haoyoutuijian) : getS(R.string.h5youxi) : getS(R.string.baolizhuanqu) : getS(R.string.jingpingfuli);
+        int type = list.get(position).intValue();
+        return type != 1 ? type != 2 ? type != 3 ? type != 1234 ? getS(R.string.jingpingfuli) : getS(R.string.haoyoutuijian) : getS(R.string.h5youxi) : getS(R.string.baolizhuanqu) : getS(R.string.jingpingfuli);
     }
 
     /**
@@ -326,11 +326,11 @@ public final class PYQMainFragment extends BaseFragment<com.sy277.app.core.vm.ma
     private final void setViewPagerContent() {
         ArrayList<Integer> tabTypes = new ArrayList<>();
         for (Number number : PYQConfig.Companion.getTabTypes()) {
-            int intValue = number.intValue();
-            if (intValue == 0) {
+            int tabType = number.intValue();
+            if (tabType == 0) {
                 tabTypes.add(1234);
             } else {
-                tabTypes.add(Integer.valueOf(intValue));
+                tabTypes.add(Integer.valueOf(tabType));
             }
         }
         if (tabTypes.isEmpty()) {

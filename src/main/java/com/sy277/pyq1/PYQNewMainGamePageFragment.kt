@@ -171,8 +171,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                             newsid =  param?.news_id?.orEmpty()?:"0"
                             target_url = param?.target_url?.orEmpty()?:""
                         }
-                        val b = AppBaseJumpInfoBean(page_type,paramBean)
-                        appJump(b)
+                        appJump(AppBaseJumpInfoBean(page_type,paramBean))
                     }
                 }
                 else  if (`object` is CP1){
@@ -186,8 +185,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                             newsid =  param?.news_id?.orEmpty()?:"0"
                             target_url = param?.target_url?.orEmpty()?:""
                         }
-                        val b = AppBaseJumpInfoBean(page_type,paramBean)
-                        appJump(b)
+                        appJump(AppBaseJumpInfoBean(page_type,paramBean))
                     }
                 }
                 else  if (`object` is CP2){
@@ -201,8 +199,7 @@ class PYQNewMainGamePageFragment: BaseListFragment<BtGameViewModel>() {
                             newsid =  param?.news_id?.orEmpty()?:"0"
                             target_url = param?.target_url?.orEmpty()?:""
                         }
-                        val b = AppBaseJumpInfoBean(page_type,paramBean)
-                        appJump(b)
+                        appJump(AppBaseJumpInfoBean(page_type,paramBean))
                     }
                 }
             }
